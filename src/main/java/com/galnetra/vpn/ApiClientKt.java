@@ -1,0 +1,17 @@
+package com.galnetra.vpn;
+
+import O1.StringsKt;
+
+import org.json.JSONObject;
+
+public final class ApiClientKt {
+    /**
+     * Treats JSON null and the literal text "null" as absent, returning null.
+     */
+    static String optStringOrNull(JSONObject obj, String key) {
+        if (obj.isNull(key)) return null;
+        String s = obj.optString(key);
+        if (StringsKt.i0(s) || s.equals("null")) return null;
+        return s;
+    }
+}

@@ -1,0 +1,41 @@
+package com.galnetra.vpn;
+
+import H1.a_2;
+
+import android.content.Context;
+
+public final class ContextSupplier implements a_2 {
+    public final int kind;
+    public final Object context;
+    public final Object value;
+
+    public ContextSupplier(Object value, int kind, Object context) {
+        this.kind = kind;
+        this.value = value;
+        this.context = context;
+    }
+
+    /**
+     * Shortcut that sets kind 1, where the string is the key to open.
+     */
+    public ContextSupplier(Context context, String argument) {
+        this.kind = 1;
+        this.context = context;
+        this.value = argument;
+    }
+
+    @Override
+    public final Object a() {
+        // The fields are typed Object and cast per branch: kind 0 needs a SubscriptionState and a
+        // Context, and kind 2 needs an ApiClient and a callback.
+        switch (this.kind) {
+            case 0:
+                return MainActivityKt$HomeScreen$2$1.openSubscription((SubscriptionState) this.value, (Context) context);
+            case 1:
+                String string = (String) this.value;
+                return MainActivityKt$HomeScreen$2$1.openKey((Context) this.context, string);
+            default:
+                return MainActivityKt.logout((ApiClient) this.value, (a_2) this.context);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.galnetra.vpn;
+
+import D.l_2;
+import D.p_2;
+
+import H1.e_2;
+
+import I1.k_2;
+
+import android.content.Context;
+
+final class MainActivity$onCreate$1$1$1 implements e_2 {
+    final MainActivity this$0;
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((l_2) composer, ((Number) changed).intValue());
+        return w1.l_2.a;
+    }
+
+    public final void invoke(l_2 $composer, int $changed) {
+        if (($changed & 3) != 2 || !((p_2) $composer).y()) {
+            Context applicationContext = this$0.getApplicationContext();
+            k_2.d(applicationContext, "getApplicationContext(...)");
+            MainActivityKt.AccioApp(new ApiClient(applicationContext), $composer, 0);
+        } else {
+            ((p_2) $composer).L();
+        }
+    }
+
+    public MainActivity$onCreate$1$1$1(MainActivity activity) {
+        this$0 = activity;
+    }
+}

@@ -1,0 +1,100 @@
+package com.galnetra.vpn;
+
+import A.y_2;
+
+import D.l_2;
+import D.p_2;
+
+import H1.e_2;
+
+import I1.k_2;
+
+import L.a_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.P_2;
+
+import b.n_2;
+
+import m0.i0;
+
+public final class MainActivity extends n_2 {
+    public static final int $stable = 0;
+
+    private final void handleDeepLink(Intent intent, TokenStore store) {
+        Uri uri;
+        if (intent != null) {
+            uri = intent.getData();
+        } else {
+            uri = null;
+        }
+        if (uri != null && k_2.a(uri.getScheme(), "accio")) {
+            store.setImportedKey(uri.toString());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TokenStore store = new TokenStore(this);
+        handleDeepLink(getIntent(), store);
+        e_2 content = new e_2() {
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                invoke((l_2) composer, ((Number) changed).intValue());
+                return w1.l_2.a;
+            }
+
+            public final void invoke(l_2 $composer, int $changed) {
+                if (($changed & 3) != 2 || !((p_2) $composer).y()) {
+                    y_2.a(null, null, null, L.f_2.b(-34371580, new MainActivity$onCreate$1$1(MainActivity.this), $composer), $composer, 3072);
+                } else {
+                    ((p_2) $composer).L();
+                }
+            }
+        };
+        a_2 composableContent = new a_2(-173098920, content, true);
+        ViewGroup.LayoutParams defaultLayoutParams = c.a_2.a;
+        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        i0 existingView;
+        if (childAt instanceof i0) {
+            existingView = (i0) childAt;
+        } else {
+            existingView = null;
+        }
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null);
+            existingView.setContent(composableContent);
+        } else {
+            i0 composeView = new i0(this);
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(composableContent);
+            View decorView = getWindow().getDecorView();
+            // Attach the activity as view-tree owner where the decor view has none yet
+            if (H_2.b(decorView) == null) {
+                decorView.setTag(2131034195, this);
+            }
+            if ((O_2) N1.j_2.P(N1.j_2.R(N1.j_2.Q(decorView, P_2.h), P_2.i)) == null) {
+                decorView.setTag(2131034198, this);
+            }
+            if (d0.c_2.w(decorView) == null) {
+                decorView.setTag(2131034197, this);
+            }
+            setContentView(composeView, c.a_2.a);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        k_2.e(intent, "intent");
+        super.onNewIntent(intent);
+        handleDeepLink(intent, new TokenStore(this));
+    }
+}
