@@ -1,18 +1,19 @@
 package com.galnetra.vpn;
 
-import O1.StringsKt;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.net.VpnService;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 import w.t_2;
 
@@ -245,7 +246,7 @@ public final class AccioVpnService extends VpnService implements TunProvider {
                 this, 1, disIntent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        L0.d_2 builder = new L0.d_2(this);
+        L0.d_2 builder = new L0.d_2(this, CHANNEL_ID);
 
         builder.e = L0.d_2.b(text);
         builder.n.icon = android.R.drawable.ic_lock_lock;
@@ -285,7 +286,7 @@ public final class AccioVpnService extends VpnService implements TunProvider {
          * Uses a big-text style for long messages.
          * Auto-cancel and not ongoing, so the user can swipe it away.
          */
-        L0.d_2 b = new L0.d_2(this);
+        L0.d_2 b = new L0.d_2(this, CHANNEL_ID);
         b.e = L0.d_2.b(getString(R.string.app_name));
         b.f = L0.d_2.b(text);
 
@@ -304,10 +305,10 @@ public final class AccioVpnService extends VpnService implements TunProvider {
     }
 
     private Pair<String, Integer> parseCidr(String cidr) {
-        List<String> parts = StringsKt.o0(cidr, new char[]{'/'});
+        List<String> parts = StringsKt.split(cidr, new char[]{'/'}, false, 0);
         String addr = parts.get(0);
         String pfxStr = 1 < parts.size() ? parts.get(1) : null;
-        Integer prefix = O1.l_2.a0(pfxStr != null ? pfxStr : "");
+        Integer prefix = StringsKt.toIntOrNull(pfxStr != null ? pfxStr : "");
         // When no prefix can be read, the prefix is /32, which covers a single host.
         if (prefix == null) prefix = 32;
         /** Default to /32 if prefix missing or invalid (use with care). */
@@ -320,7 +321,7 @@ public final class AccioVpnService extends VpnService implements TunProvider {
         // NOTIFICATION_ID is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             /** Android 14+. */
-            Z.g_2.n(this, notification);
+            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED);
         } else {
             /** Pre-14. */
             startForeground(NOTIFICATION_ID, notification);

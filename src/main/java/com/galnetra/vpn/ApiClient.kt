@@ -104,7 +104,7 @@ class ApiClient(private val context: Context) {
         out
     }
 
-    suspend fun checkout(planCode: String): CheckoutResult = withContext(Dispatchers.IO) {
+    internal suspend fun checkout(planCode: String): CheckoutResult = withContext(Dispatchers.IO) {
         val json = requestJson("POST", "/billing/checkout", JSONObject().put("plan_code", planCode), auth = true)
         // A JSON null payment_url reads as the string "null" and is treated as absent.
         val url = json.optString("payment_url").ifBlank { null }?.takeUnless { it == "null" }
@@ -187,17 +187,11 @@ class ApiClient(private val context: Context) {
 
     private fun parseSubscription(json: JSONObject) = SubscriptionState(
         status = json.optString("status", "none"),
-        planCode = json.optStringOrNull("plan_code"),
+        planCode = ApiClientKt.optStringOrNull(json, "plan_code"),
         daysLeft = json.optInt("days_left", 0),
         trafficUsedBytes = json.optLong("traffic_used_bytes", 0),
         trafficLimitBytes = json.optLong("traffic_limit_bytes", 0),
         devicesLimit = json.optInt("devices_limit", 0),
-        subscriptionUrl = json.optStringOrNull("subscription_url"),
+        subscriptionUrl = ApiClientKt.optStringOrNull(json, "subscription_url"),
     )
-}
-
-/** Returns the string value, or null when it is missing, blank or the literal "null". */
-fun JSONObject.optStringOrNull(name: String): String? {
-    val s = optString(name)
-    return if (s.isBlank() || s == "null") null else s
 }

@@ -1,6 +1,6 @@
 package com.galnetra.vpn;
 
-import O1.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ public final class ApiClientKt {
     static String optStringOrNull(JSONObject obj, String key) {
         if (obj.isNull(key)) return null;
         String s = obj.optString(key);
-        if (StringsKt.i0(s) || s.equals("null")) return null;
+        if (StringsKt.isBlank(s) || s.equals("null")) return null;
         return s;
     }
 }

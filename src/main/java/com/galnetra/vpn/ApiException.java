@@ -11,6 +11,10 @@ public final class ApiException extends Exception {
         this.httpCode = httpCode;
     }
 
+    public ApiException(String message) {
+        this(message, 0, 2, null);
+    }
+
     public final int getHttpCode() {
         return this.httpCode;
     }

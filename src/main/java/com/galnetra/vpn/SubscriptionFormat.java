@@ -2,8 +2,7 @@ package com.galnetra.vpn;
 
 import I1.k_2;
 
-import O1.e_2;
-import O1.l_2;
+import kotlin.text.StringsKt;
 
 public final class SubscriptionFormat {
     public static final int $stable = 0;
@@ -17,7 +16,7 @@ public final class SubscriptionFormat {
      */
     public final boolean looksLikeBase64Subscription(String raw) {
         k_2.e(raw, "raw");
-        if (!e_2.i0(raw) && !l_2.Z(e_2.t0(raw).toString(), "{", false)) {
+        if (!StringsKt.isBlank(raw) && !StringsKt.startsWith(StringsKt.trim(raw).toString(), "{", false)) {
             return true;
         }
         return false;
@@ -25,6 +24,6 @@ public final class SubscriptionFormat {
 
     public final boolean looksLikeVlessLink(String raw) {
         k_2.e(raw, "raw");
-        return l_2.Z(e_2.t0(raw).toString(), "vless://", false);
+        return StringsKt.startsWith(StringsKt.trim(raw).toString(), "vless://", false);
     }
 }

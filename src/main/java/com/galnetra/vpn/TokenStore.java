@@ -1,13 +1,17 @@
 package com.galnetra.vpn;
 
-import A0.p_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
-import h1.b_2;
-import h1.n_2;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.RegistryConfiguration;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -17,10 +21,6 @@ import java.util.Arrays;
 import javax.crypto.KeyGenerator;
 
 import kotlin.text.StringsKt;
-
-import m1.a_2;
-
-import t1.F_2;
 
 /**
  * Безопасное хранилище токенов и настроек. Значения хранятся в зашифрованных SharedPreferences
@@ -102,57 +102,47 @@ public final class TokenStore {
                 }
             }
             String keystoreAlias = spec.getKeystoreAlias();
-            // Чтение статического поля загружает и инициализирует класс m1.a_2
-            int ignored = a_2.a;
-            n_2.h(m1.c_2.b);
-            if (!l1.a_2.b.get()) {
-                i1.f_2[] factories = {new i1.f_2(h1.c_2.class, 9)};
-                n_2.f(new i1.h_2(F_2.class, factories, 8), true);
-            }
-            i1.a_2.a();
+            DeterministicAeadConfig.register();
+            AeadConfig.register();
             Context applicationContext = context.getApplicationContext();
             // Набор ключей для шифрования имён (AES256_SIV)
-            n1.a_2 keyBuilder = new n1.a_2();
+            AndroidKeysetManager.Builder keyBuilder = new AndroidKeysetManager.Builder();
             // Entry names use AES256_SIV, which is deterministic, so the same name always encrypts
             // to the same stored key and lookups keep working.
-            keyBuilder.f = b_2.a("AES256_SIV");
+            keyBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
             if (applicationContext == null) {
                 throw new IllegalArgumentException("need an Android context");
             }
-            keyBuilder.a_3 = applicationContext;
             // The name keyset and the value keyset have separate, fixed names; reusing one for
             // both or renaming either loses access to stored data.
-            keyBuilder.b = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-            keyBuilder.c = PREFS_NAME;
+            keyBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", PREFS_NAME);
             String keyUri = "android-keystore://" + keystoreAlias;
             if (!keyUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            keyBuilder.d = keyUri;
-            n1.b_2 keyManager = keyBuilder.a();
-            p_2 keyKeyset;
+            keyBuilder.withMasterKeyUri(keyUri);
+            AndroidKeysetManager keyManager = keyBuilder.build();
+            KeysetHandle keyKeyset;
             synchronized (keyManager) {
-                keyKeyset = keyManager.a.c();
+                keyKeyset = keyManager.getKeysetHandle();
             }
             // Набор ключей для шифрования значений (AES256_GCM)
-            n1.a_2 valueBuilder = new n1.a_2();
+            AndroidKeysetManager.Builder valueBuilder = new AndroidKeysetManager.Builder();
             // Values use AES256_GCM.
-            valueBuilder.f = b_2.a("AES256_GCM");
-            valueBuilder.a_3 = applicationContext;
-            valueBuilder.b = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-            valueBuilder.c = PREFS_NAME;
+            valueBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+            valueBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", PREFS_NAME);
             String valueUri = "android-keystore://" + keystoreAlias;
             if (!valueUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            valueBuilder.d = valueUri;
-            n1.b_2 valueManager = valueBuilder.a();
-            p_2 valueKeyset;
+            valueBuilder.withMasterKeyUri(valueUri);
+            AndroidKeysetManager valueManager = valueBuilder.build();
+            KeysetHandle valueKeyset;
             synchronized (valueManager) {
-                valueKeyset = valueManager.a.c();
+                valueKeyset = valueManager.getKeysetHandle();
             }
-            h1.c_2 keyCipher = (h1.c_2) keyKeyset.w(h1.c_2.class);
-            h1.a_2 valueCipher = (h1.a_2) valueKeyset.w(h1.a_2.class);
+            DeterministicAead keyCipher = keyKeyset.getPrimitive(RegistryConfiguration.get(), DeterministicAead.class);
+            Aead valueCipher = valueKeyset.getPrimitive(RegistryConfiguration.get(), Aead.class);
             // Mode 0 is MODE_PRIVATE: the file is only readable by this app.
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(PREFS_NAME, 0);
             // Every read and write below goes through this wrapper, which encrypts values with
