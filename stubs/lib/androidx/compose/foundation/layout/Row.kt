@@ -1,0 +1,30 @@
+// Stand-in for Compose's Row: a horizontal LinearLayout; its scope is r.C_2.
+package androidx.compose.foundation.layout
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.widget.LinearLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.toPx
+import m0.ViewNode
+import r.C_2
+
+interface RowScope
+
+internal fun horizontalLayout(context: Context) = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+
+@Composable
+fun Row(
+    modifier: Modifier = Modifier,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    content: @Composable RowScope.() -> Unit,
+) {
+    ViewNode("Row", ::horizontalLayout, modifier, {
+        set(horizontalArrangement) {
+            val gap = it.spacing.toPx(this)
+            dividerDrawable = GradientDrawable().apply { setSize(gap, 0) }
+            showDividers = if (gap > 0) LinearLayout.SHOW_DIVIDER_MIDDLE else LinearLayout.SHOW_DIVIDER_NONE
+        }
+    }) { C_2.content() }
+}

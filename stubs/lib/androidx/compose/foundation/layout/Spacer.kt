@@ -1,0 +1,12 @@
+// Stand-in for Compose's Spacer: an empty View sized by its modifier.
+package androidx.compose.foundation.layout
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import m0.ViewNode
+
+@Composable
+fun Spacer(modifier: Modifier) {
+    ViewNode("Spacer", ::View, modifier)
+}

@@ -1,0 +1,12 @@
+// Stand-in for material3's CircularProgressIndicator: an indeterminate ProgressBar.
+package androidx.compose.material3
+
+import android.widget.ProgressBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import m0.ViewNode
+
+@Composable
+fun CircularProgressIndicator(modifier: Modifier = Modifier) {
+    ViewNode("CircularProgressIndicator", ::ProgressBar, modifier)
+}
