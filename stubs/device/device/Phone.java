@@ -102,9 +102,10 @@ public class Phone {
                 action(arg);
                 break;
             case "revoke":
-                if (service != null) {
-                    service.get().onRevoke();
+                if (service == null) {
+                    throw new IllegalStateException("Служба VPN не запущена");
                 }
+                service.get().onRevoke();
                 settle();
                 break;
             default:
