@@ -138,7 +138,7 @@ public class Phone {
     /** Sends the pending intent of a notification's action with that title. */
     public void action(String title) {
         for (Notification notification : notifications()) {
-            for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
+            for (Notification.Action action : actions(notification)) {
                 if (title.contentEquals(action.title)) {
                     try {
                         action.actionIntent.send();
@@ -242,12 +242,16 @@ public class Phone {
         return out.toString();
     }
 
+    private static Notification.Action[] actions(Notification notification) {
+        return notification.actions == null ? new Notification.Action[0] : notification.actions;
+    }
+
     /** A notification's title, text and actions. */
     private static String describe(Notification notification) {
         StringBuilder out = new StringBuilder().append(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
         CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
         out.append(text != null ? ": " + text : "");
-        for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
+        for (Notification.Action action : actions(notification)) {
             out.append(" {").append(action.title).append('}');
         }
         return out.toString();
