@@ -61,6 +61,7 @@ class VpnServiceTest {
         assertEquals(Service.START_STICKY, connecting.onStartCommand(connect, 0, 1))
         val problem = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(1002)
         assertEquals(UnavailableTunnelCore().unavailableReason, problem.extras.getCharSequence("android.text").toString())
+        assertEquals("vpn_status", problem.channelId)
         assertTrue(shadowOf(connecting).isStoppedBySelf)
     }
 
