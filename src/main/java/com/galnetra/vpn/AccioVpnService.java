@@ -13,11 +13,10 @@ import android.os.ParcelFileDescriptor;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 
 import w.t_2;
-
-import w1.Pair;
 
 /**
  * AccioVpnService is the privileged, long-running component that owns the TUN interface
@@ -184,8 +183,8 @@ public final class AccioVpnService extends VpnService implements TunProvider {
         /** Assign local IPs (CIDR) inside the VPN. */
         for (String cidr : request.getAddresses()) {
             Pair<String, Integer> p = parseCidr(cidr);
-            String addr = p.first;
-            int prefix = p.second;
+            String addr = p.getFirst();
+            int prefix = p.getSecond();
             // An address the builder rejects is skipped, so the TUN may come up with fewer
             // addresses than requested.
             try { builder.addAddress(addr, prefix); } catch (Throwable ignore) {}
@@ -194,8 +193,8 @@ public final class AccioVpnService extends VpnService implements TunProvider {
         /** Program routes that should go over the tunnel. */
         for (String cidr : request.getRoutes()) {
             Pair<String, Integer> p = parseCidr(cidr);
-            String addr = p.first;
-            int prefix = p.second;
+            String addr = p.getFirst();
+            int prefix = p.getSecond();
             try { builder.addRoute(addr, prefix); } catch (Throwable ignore) {}
         }
 

@@ -1,6 +1,6 @@
 package com.galnetra.vpn;
 
-import I1.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ApiException extends Exception {
     public static final int $stable = 0;

@@ -8,9 +8,10 @@ import D.p_2;
 import H1.e_2;
 import H1.f_2;
 
-import I1.k_2;
-
 import L.a_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.C_2;
 
@@ -20,7 +21,7 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(l_2 composer, int changed) {
@@ -35,7 +36,7 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(l_2 composer, int changed) {
@@ -50,7 +51,7 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(l_2 composer, int changed) {
@@ -65,11 +66,11 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((C_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(C_2 $this$Button, l_2 $composer, int $changed) {
-            k_2.e($this$Button, "$this$Button");
+            Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
             if (($changed & 17) != 16 || !((p_2) $composer).y()) {
                 n0.b("Проверить и сохранить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
@@ -81,11 +82,11 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((C_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(C_2 $this$OutlinedButton, l_2 $composer, int $changed) {
-            k_2.e($this$OutlinedButton, "$this$OutlinedButton");
+            Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
             if (($changed & 17) != 16 || !((p_2) $composer).y()) {
                 n0.b("Сбросить на встроенный адрес", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
@@ -97,11 +98,11 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((C_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(C_2 $this$Button, l_2 $composer, int $changed) {
-            k_2.e($this$Button, "$this$Button");
+            Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
             if (($changed & 17) != 16 || !((p_2) $composer).y()) {
                 n0.b("Активировать 3 дня бесплатно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
@@ -113,11 +114,11 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((C_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(C_2 $this$Button, l_2 $composer, int $changed) {
-            k_2.e($this$Button, "$this$Button");
+            Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
             if (($changed & 17) != 16 || !((p_2) $composer).y()) {
                 n0.b("Открыть в клиенте", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
@@ -129,11 +130,11 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((C_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(C_2 $this$OutlinedButton, l_2 $composer, int $changed) {
-            k_2.e($this$OutlinedButton, "$this$OutlinedButton");
+            Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
             if (($changed & 17) != 16 || !((p_2) $composer).y()) {
                 n0.b("Сменить ключ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
@@ -145,11 +146,11 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((C_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(C_2 $this$OutlinedButton, l_2 $composer, int $changed) {
-            k_2.e($this$OutlinedButton, "$this$OutlinedButton");
+            Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
             if (($changed & 17) != 16 || !((p_2) $composer).y()) {
                 n0.b("Подключить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
@@ -161,11 +162,11 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((C_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(C_2 $this$Button, l_2 $composer, int $changed) {
-            k_2.e($this$Button, "$this$Button");
+            Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
             if (($changed & 17) != 16 || !((p_2) $composer).y()) {
                 n0.b("Оформить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
@@ -177,11 +178,11 @@ public final class ComposableSingletons$MainActivityKt {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((C_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return w1.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(C_2 $this$OutlinedButton, l_2 $composer, int $changed) {
-            k_2.e($this$OutlinedButton, "$this$OutlinedButton");
+            Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
             if (($changed & 17) != 16 || !((p_2) $composer).y()) {
                 n0.b("Выйти", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {

@@ -4,19 +4,20 @@ import D.f0_2;
 
 import H1.a_2;
 
-import P1.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class HomeScreenSupplier implements a_2 {
     public final int kind;
 
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final ApiClient client;
     public final f0_2 stateOne;
     public final f0_2 stateTwo;
     public final f0_2 stateThree;
     public final f0_2 stateFour;
 
-    public HomeScreenSupplier(x_2 scope, ApiClient client,
+    public HomeScreenSupplier(CoroutineScope scope, ApiClient client,
                               f0_2 stateOne, f0_2 stateTwo,
                               f0_2 stateThree, f0_2 stateFour, int kind) {
         this.kind = kind;
@@ -38,10 +39,10 @@ public final class HomeScreenSupplier implements a_2 {
             case 1:
                 return MainActivityKt$HomeScreen$2$1.refreshPlans(this.scope, client, stateOne, stateTwo, stateThree, stateFour);
             default:
-                // Only this branch casts scope to U1.c_2, so any other scope type with this kind
+                // Only this branch casts scope to ContextScope, so any other scope type with this kind
                 // throws ClassCastException.
                 return MainActivityKt.launchRefresh(
-                        (U1.c_2) this.scope, client, stateOne, stateTwo, stateThree, stateFour);
+                        (ContextScope) this.scope, client, stateOne, stateTwo, stateThree, stateFour);
         }
     }
 }

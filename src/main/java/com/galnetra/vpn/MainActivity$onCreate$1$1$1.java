@@ -5,9 +5,10 @@ import D.p_2;
 
 import H1.e_2;
 
-import I1.k_2;
-
 import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class MainActivity$onCreate$1$1$1 implements e_2 {
     final MainActivity this$0;
@@ -15,13 +16,13 @@ final class MainActivity$onCreate$1$1$1 implements e_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return w1.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 $composer, int $changed) {
         if (($changed & 3) != 2 || !((p_2) $composer).y()) {
             Context applicationContext = this$0.getApplicationContext();
-            k_2.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             MainActivityKt.AccioApp(new ApiClient(applicationContext), $composer, 0);
         } else {
             ((p_2) $composer).L();

@@ -9,13 +9,15 @@ import H1.e_2;
 
 import androidx.compose.foundation.layout.b_2;
 
+import kotlin.Unit;
+
 final class MainActivity$onCreate$1$1 implements e_2 {
     final MainActivity this$0;
 
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((l_2) composer, ((Number) changed).intValue());
-        return w1.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 $composer, int $changed) {

@@ -7,8 +7,6 @@ import D.p_2;
 
 import H1.e_2;
 
-import I1.k_2;
-
 import L.a_2;
 
 import android.content.Intent;
@@ -23,6 +21,9 @@ import androidx.lifecycle.P_2;
 
 import b.n_2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import m0.i0;
 
 public final class MainActivity extends n_2 {
@@ -35,7 +36,7 @@ public final class MainActivity extends n_2 {
         } else {
             uri = null;
         }
-        if (uri != null && k_2.a(uri.getScheme(), "accio")) {
+        if (uri != null && Intrinsics.areEqual(uri.getScheme(), "accio")) {
             store.setImportedKey(uri.toString());
         }
     }
@@ -49,7 +50,7 @@ public final class MainActivity extends n_2 {
             @Override
             public Object invoke(Object composer, Object changed) {
                 invoke((l_2) composer, ((Number) changed).intValue());
-                return w1.l_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(l_2 $composer, int $changed) {
@@ -93,7 +94,7 @@ public final class MainActivity extends n_2 {
 
     @Override
     public void onNewIntent(Intent intent) {
-        k_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         handleDeepLink(intent, new TokenStore(this));
     }

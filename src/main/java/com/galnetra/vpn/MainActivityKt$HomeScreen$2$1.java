@@ -4,21 +4,21 @@ import D.f0_2;
 
 import H1.f_2;
 
-import P1.x_2;
-
 import android.content.Context;
-
-import java.util.List;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
+import java.util.List;
+
 import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /** The subscription card's content, and the actions that the home screen's suppliers run. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 final class MainActivityKt$HomeScreen$2$1 implements f_2 {
-    final x_2 scope;
+    final CoroutineScope scope;
     final ApiClient api;
     final f0_2 subscription;
     final f0_2 busy;
@@ -26,7 +26,7 @@ final class MainActivityKt$HomeScreen$2$1 implements f_2 {
     final f0_2 message;
     final Context context;
 
-    MainActivityKt$HomeScreen$2$1(x_2 scope, ApiClient api, f0_2 subscription, f0_2 busy, f0_2 error, f0_2 message, Context context) {
+    MainActivityKt$HomeScreen$2$1(CoroutineScope scope, ApiClient api, f0_2 subscription, f0_2 busy, f0_2 error, f0_2 message, Context context) {
         this.scope = scope;
         this.api = api;
         this.subscription = subscription;
@@ -54,11 +54,11 @@ final class MainActivityKt$HomeScreen$2$1 implements f_2 {
         return Unit.INSTANCE;
     }
 
-    static Object refreshSubscription(x_2 scope, ApiClient client, f0_2 subscription, f0_2 plans, f0_2 busy, f0_2 error) {
+    static Object refreshSubscription(CoroutineScope scope, ApiClient client, f0_2 subscription, f0_2 plans, f0_2 busy, f0_2 error) {
         return MainActivityKt.launch(scope, (s, k) -> ReloadKt.<SubscriptionState>refresh(subscription, busy, error, client::subscription, k));
     }
 
-    static Object refreshPlans(x_2 scope, ApiClient client, f0_2 subscription, f0_2 plans, f0_2 busy, f0_2 error) {
+    static Object refreshPlans(CoroutineScope scope, ApiClient client, f0_2 subscription, f0_2 plans, f0_2 busy, f0_2 error) {
         return MainActivityKt.launch(scope, (s, k) -> ReloadKt.<List<Plan>>refresh(plans, busy, error, client::plans, k));
     }
 }

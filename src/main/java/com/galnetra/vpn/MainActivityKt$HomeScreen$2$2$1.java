@@ -4,8 +4,6 @@ import D.f0_2;
 
 import H1.f_2;
 
-import P1.x_2;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -13,12 +11,14 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** A plan card's content, and the checkout that its supplier runs. */
 @SuppressWarnings({"unchecked", "rawtypes"})
 final class MainActivityKt$HomeScreen$2$2$1 implements f_2 {
     final HomeScreenPlanCard card;
 
-    MainActivityKt$HomeScreen$2$2$1(Plan plan, x_2 scope, ApiClient api, Context context, f0_2 busy, f0_2 error, f0_2 message, f0_2 subscription) {
+    MainActivityKt$HomeScreen$2$2$1(Plan plan, CoroutineScope scope, ApiClient api, Context context, f0_2 busy, f0_2 error, f0_2 message, f0_2 subscription) {
         card = new HomeScreenPlanCard(plan, scope, api, context, busy, error, message, subscription);
     }
 
@@ -28,7 +28,7 @@ final class MainActivityKt$HomeScreen$2$2$1 implements f_2 {
         return Unit.INSTANCE;
     }
 
-    static Object buyPlan(x_2 scope, ApiClient client, Plan plan, f0_2 busy, f0_2 error, f0_2 message, Context context, f0_2 subscription) {
+    static Object buyPlan(CoroutineScope scope, ApiClient client, Plan plan, f0_2 busy, f0_2 error, f0_2 message, Context context, f0_2 subscription) {
         HomeScreenPlanCard.Companion.launchCheckout(scope, client, plan, busy, error, message, context, subscription);
         return Unit.INSTANCE;
     }

@@ -7,8 +7,6 @@ import D.p_2;
 import H1.a_2;
 import H1.f_2;
 
-import P1.x_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
@@ -43,6 +41,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.ContextScope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class MainActivityKt {
@@ -80,7 +79,7 @@ public final class MainActivityKt {
         f0_2 registerMode = state(composer, false);
         f0_2 email = state(composer, "");
         f0_2 password = state(composer, "");
-        U1.c_2 scope = scope(composer);
+        ContextScope scope = scope(composer);
         ColumnKt.Column(PaddingKt.padding(Modifier.Companion, new Dp(24f)), content(-1290853331, (columnScope, c, changed) -> {
             Composer inner = (Composer) c;
             TextFieldKt.OutlinedTextField((String) serverInput.getValue(), (Function1) (H1.c_2) value -> {
@@ -130,7 +129,7 @@ public final class MainActivityKt {
         f0_2 busy = state(composer, false);
         f0_2 error = state(composer, null);
         f0_2 message = state(composer, null);
-        U1.c_2 scope = scope(composer);
+        ContextScope scope = scope(composer);
         EffectsKt.LaunchedEffect(Unit.INSTANCE, (s, k) -> new HomeScreenSupplier(scope, api, subscription, plans, busy, error, 2).a(), composer, 6);
         ColumnKt.Column(PaddingKt.padding(Modifier.Companion, new Dp(16f)), content(1630373405, (columnScope, c, changed) -> {
             Composer inner = (Composer) c;
@@ -183,12 +182,12 @@ public final class MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    public static final Object launchLogin(U1.c_2 scope, ApiClient client, a_2 onLoggedIn, f0_2 busy, f0_2 error,
+    public static final Object launchLogin(ContextScope scope, ApiClient client, a_2 onLoggedIn, f0_2 busy, f0_2 error,
                                            f0_2 registerMode, f0_2 email, f0_2 password) {
         return launch(scope, (s, k) -> SubmitLoginKt.submitLogin(client, (Function0) onLoggedIn, busy, error, registerMode, email, password, k));
     }
 
-    public static final Object launchRefresh(U1.c_2 scope, ApiClient client, f0_2 subscription, f0_2 plans, f0_2 busy, f0_2 error) {
+    public static final Object launchRefresh(ContextScope scope, ApiClient client, f0_2 subscription, f0_2 plans, f0_2 busy, f0_2 error) {
         MainActivityKt$HomeScreen$2$1.refreshSubscription(scope, client, subscription, plans, busy, error);
         return MainActivityKt$HomeScreen$2$1.refreshPlans(scope, client, subscription, plans, busy, error);
     }
@@ -249,7 +248,7 @@ public final class MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    static Object launch(x_2 scope, Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
+    static Object launch(CoroutineScope scope, Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
@@ -266,8 +265,8 @@ public final class MainActivityKt {
         return (Function3) L.f_2.b(key, block, composer);
     }
 
-    private static U1.c_2 scope(Composer composer) {
-        return new U1.c_2(EffectsKt.rememberCoroutineScope(null, composer, 0, 1).getCoroutineContext());
+    private static ContextScope scope(Composer composer) {
+        return new ContextScope(EffectsKt.rememberCoroutineScope(null, composer, 0, 1).getCoroutineContext());
     }
 
     private static f0_2 state(Composer composer, Object initial) {

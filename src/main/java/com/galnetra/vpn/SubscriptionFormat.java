@@ -1,7 +1,6 @@
 package com.galnetra.vpn;
 
-import I1.k_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class SubscriptionFormat {
@@ -15,7 +14,7 @@ public final class SubscriptionFormat {
      * Непустая строка, которая после обрезки пробелов не начинается с «{» (то есть не JSON).
      */
     public final boolean looksLikeBase64Subscription(String raw) {
-        k_2.e(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         if (!StringsKt.isBlank(raw) && !StringsKt.startsWith(StringsKt.trim(raw).toString(), "{", false)) {
             return true;
         }
@@ -23,7 +22,7 @@ public final class SubscriptionFormat {
     }
 
     public final boolean looksLikeVlessLink(String raw) {
-        k_2.e(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         return StringsKt.startsWith(StringsKt.trim(raw).toString(), "vless://", false);
     }
 }

@@ -4,13 +4,14 @@ import D.f0_2;
 
 import H1.a_2;
 
-import P1.x_2;
-
 import android.content.Context;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class SubscriptionSupplier implements a_2 {
     public final int kind;
-    public final x_2 scope;
+    public final CoroutineScope scope;
     public final ApiClient client;
     public final Object plan;
     public final f0_2 stateOne;
@@ -22,7 +23,7 @@ public final class SubscriptionSupplier implements a_2 {
     /**
      * kind 0 buys the given plan, and context holds an Android Context.
      */
-    public SubscriptionSupplier(x_2 scope, ApiClient client, Plan plan,
+    public SubscriptionSupplier(CoroutineScope scope, ApiClient client, Plan plan,
                                 f0_2 stateOne, f0_2 stateTwo,
                                 f0_2 stateThree, Context context, f0_2 stateFour) {
         this.kind = 0;
@@ -40,7 +41,7 @@ public final class SubscriptionSupplier implements a_2 {
      * kind 1 launches login; here plan holds a callback and context holds a state, so both Object
      * fields change meaning with kind.
      */
-    public SubscriptionSupplier(U1.c_2 scope, ApiClient client, a_2 plan, f0_2 stateOne, f0_2 stateTwo, f0_2 stateThree, f0_2 stateFour, f0_2 context) {
+    public SubscriptionSupplier(ContextScope scope, ApiClient client, a_2 plan, f0_2 stateOne, f0_2 stateTwo, f0_2 stateThree, f0_2 stateFour, f0_2 context) {
         this.kind = 1;
         this.scope = scope;
         this.client = client;
@@ -60,7 +61,7 @@ public final class SubscriptionSupplier implements a_2 {
             case 0:
                 return MainActivityKt$HomeScreen$2$2$1.buyPlan(scope, client, (Plan) plan, stateOne, stateTwo, stateThree, (Context) context, stateFour);
             default:
-                U1.c_2 scope = (U1.c_2) this.scope;
+                ContextScope scope = (ContextScope) this.scope;
                 return MainActivityKt.launchLogin(scope, client, (a_2) plan, stateOne, stateTwo, stateThree, stateFour, (f0_2) context);
         }
     }

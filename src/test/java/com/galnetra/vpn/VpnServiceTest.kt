@@ -75,7 +75,7 @@ class VpnServiceTest {
     fun parseCidrDefaultsToSingleHost() {
         val parse = AccioVpnService::class.java.getDeclaredMethod("parseCidr", String::class.java).apply { isAccessible = true }
         val service = service()
-        fun prefix(cidr: String) = (parse.invoke(service, cidr) as w1.Pair<*, *>).let { it.first to it.second }
+        fun prefix(cidr: String) = (parse.invoke(service, cidr) as Pair<*, *>).let { it.first to it.second }
         assertEquals("10.0.0.0" to 8, prefix("10.0.0.0/8"))
         assertEquals("10.0.0.2" to 32, prefix("10.0.0.2"))
         assertEquals("10.0.0.2" to 32, prefix("10.0.0.2/x"))

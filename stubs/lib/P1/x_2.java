@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope under its minified name.
-package P1;
-
-public interface x_2 extends kotlinx.coroutines.CoroutineScope {
-}
