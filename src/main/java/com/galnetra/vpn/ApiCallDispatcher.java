@@ -1,17 +1,17 @@
 package com.galnetra.vpn;
 
-import D.l_2;
+import androidx.compose.runtime.Composer;
 
-import H1.a_2;
-import H1.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ApiCallDispatcher implements e_2 {
+public final class ApiCallDispatcher implements Function2<Object, Object, Object> {
     public final int kind;
     public final ApiClient client;
-    public final a_2 callback;
+    public final Function0<Object> callback;
     public final int index;
 
-    public ApiCallDispatcher(ApiClient client, a_2 callback, int index, int kind) {
+    public ApiCallDispatcher(ApiClient client, Function0<Object> callback, int index, int kind) {
         this.kind = kind;
         this.client = client;
         this.callback = callback;
@@ -25,7 +25,7 @@ public final class ApiCallDispatcher implements e_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int i = this.kind;
-        l_2 composer = (l_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // The unboxing throws NullPointerException if changedObject is null.
         int changed = (Integer) changedObject;
         switch (i) {

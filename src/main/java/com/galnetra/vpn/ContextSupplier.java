@@ -1,10 +1,10 @@
 package com.galnetra.vpn;
 
-import H1.a_2;
-
 import android.content.Context;
 
-public final class ContextSupplier implements a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ContextSupplier implements Function0<Object> {
     public final int kind;
     public final Object context;
     public final Object value;
@@ -25,7 +25,7 @@ public final class ContextSupplier implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The fields are typed Object and cast per branch: kind 0 needs a SubscriptionState and a
         // Context, and kind 2 needs an ApiClient and a callback.
         switch (this.kind) {
@@ -35,7 +35,7 @@ public final class ContextSupplier implements a_2 {
                 String string = (String) this.value;
                 return MainActivityKt$HomeScreen$2$1.openKey((Context) this.context, string);
             default:
-                return MainActivityKt.logout((ApiClient) this.value, (a_2) this.context);
+                return MainActivityKt.logout((ApiClient) this.value, (Function0<Object>) this.context);
         }
     }
 }

@@ -1,25 +1,25 @@
 package com.galnetra.vpn;
 
-import D.f0_2;
+import androidx.compose.runtime.MutableState;
 
-import H1.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.ContextScope;
 
-public final class HomeScreenSupplier implements a_2 {
+public final class HomeScreenSupplier implements Function0<Object> {
     public final int kind;
 
     public final CoroutineScope scope;
     public final ApiClient client;
-    public final f0_2 stateOne;
-    public final f0_2 stateTwo;
-    public final f0_2 stateThree;
-    public final f0_2 stateFour;
+    public final MutableState stateOne;
+    public final MutableState stateTwo;
+    public final MutableState stateThree;
+    public final MutableState stateFour;
 
     public HomeScreenSupplier(CoroutineScope scope, ApiClient client,
-                              f0_2 stateOne, f0_2 stateTwo,
-                              f0_2 stateThree, f0_2 stateFour, int kind) {
+                              MutableState stateOne, MutableState stateTwo,
+                              MutableState stateThree, MutableState stateFour, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.client = client;
@@ -30,7 +30,7 @@ public final class HomeScreenSupplier implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind 0 refreshes the subscription, 1 refreshes the plans, and any other value launches a
         // full refresh.
         switch (this.kind) {

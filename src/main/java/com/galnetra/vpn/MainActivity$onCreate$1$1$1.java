@@ -1,31 +1,29 @@
 package com.galnetra.vpn;
 
-import D.l_2;
-import D.p_2;
-
-import H1.e_2;
-
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-final class MainActivity$onCreate$1$1$1 implements e_2 {
+final class MainActivity$onCreate$1$1$1 implements Function2<Object, Object, Object> {
     final MainActivity this$0;
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((l_2) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(l_2 $composer, int $changed) {
-        if (($changed & 3) != 2 || !((p_2) $composer).y()) {
+    public final void invoke(Composer $composer, int $changed) {
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
             Context applicationContext = this$0.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             MainActivityKt.AccioApp(new ApiClient(applicationContext), $composer, 0);
         } else {
-            ((p_2) $composer).L();
+            $composer.skipToGroupEnd();
         }
     }
 

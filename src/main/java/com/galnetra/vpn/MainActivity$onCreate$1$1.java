@@ -2,30 +2,28 @@ package com.galnetra.vpn;
 
 import A.h0_2;
 
-import D.l_2;
-import D.p_2;
-
-import H1.e_2;
-
 import androidx.compose.foundation.layout.b_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class MainActivity$onCreate$1$1 implements e_2 {
+final class MainActivity$onCreate$1$1 implements Function2<Object, Object, Object> {
     final MainActivity this$0;
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((l_2) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(l_2 $composer, int $changed) {
-        if (($changed & 3) != 2 || !((p_2) $composer).y()) {
-            h0_2.a(b_2.b, null, 0L, 0L, 0.0F, null, L.f_2.b(393502111, new MainActivity$onCreate$1$1$1(this$0), $composer), $composer,
+    public final void invoke(Composer $composer, int $changed) {
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
+            h0_2.a(b_2.b, null, 0L, 0L, 0.0F, null, ComposableLambdaKt.composableLambda($composer, 393502111, true, new MainActivity$onCreate$1$1$1(this$0)), $composer,
                     12582918, 126);
         } else {
-            ((p_2) $composer).L();
+            $composer.skipToGroupEnd();
         }
     }
 

@@ -2,19 +2,15 @@ package com.galnetra.vpn;
 
 import A.y_2;
 
-import D.l_2;
-import D.p_2;
-
-import H1.e_2;
-
-import L.a_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.H_2;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.P_2;
@@ -22,6 +18,7 @@ import androidx.lifecycle.P_2;
 import b.n_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import m0.i0;
@@ -46,22 +43,22 @@ public final class MainActivity extends n_2 {
         super.onCreate(savedInstanceState);
         TokenStore store = new TokenStore(this);
         handleDeepLink(getIntent(), store);
-        e_2 content = new e_2() {
+        Function2<Object, Object, Object> content = new Function2<Object, Object, Object>() {
             @Override
             public Object invoke(Object composer, Object changed) {
-                invoke((l_2) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(l_2 $composer, int $changed) {
-                if (($changed & 3) != 2 || !((p_2) $composer).y()) {
-                    y_2.a(null, null, null, L.f_2.b(-34371580, new MainActivity$onCreate$1$1(MainActivity.this), $composer), $composer, 3072);
+            public final void invoke(Composer $composer, int $changed) {
+                if (($changed & 3) != 2 || !$composer.getSkipping()) {
+                    y_2.a(null, null, null, ComposableLambdaKt.composableLambda($composer, -34371580, true, new MainActivity$onCreate$1$1(MainActivity.this)), $composer, 3072);
                 } else {
-                    ((p_2) $composer).L();
+                    $composer.skipToGroupEnd();
                 }
             }
         };
-        a_2 composableContent = new a_2(-173098920, content, true);
+        ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(-173098920, true, content);
         ViewGroup.LayoutParams defaultLayoutParams = c.a_2.a;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         i0 existingView;

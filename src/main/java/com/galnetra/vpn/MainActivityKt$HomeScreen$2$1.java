@@ -1,32 +1,30 @@
 package com.galnetra.vpn;
 
-import D.f0_2;
-
-import H1.f_2;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /** The subscription card's content, and the actions that the home screen's suppliers run. */
 @SuppressWarnings({"unchecked", "rawtypes"})
-final class MainActivityKt$HomeScreen$2$1 implements f_2 {
+final class MainActivityKt$HomeScreen$2$1 implements Function3<Object, Object, Object, Object> {
     final CoroutineScope scope;
     final ApiClient api;
-    final f0_2 subscription;
-    final f0_2 busy;
-    final f0_2 error;
-    final f0_2 message;
+    final MutableState subscription;
+    final MutableState busy;
+    final MutableState error;
+    final MutableState message;
     final Context context;
 
-    MainActivityKt$HomeScreen$2$1(CoroutineScope scope, ApiClient api, f0_2 subscription, f0_2 busy, f0_2 error, f0_2 message, Context context) {
+    MainActivityKt$HomeScreen$2$1(CoroutineScope scope, ApiClient api, MutableState subscription, MutableState busy, MutableState error, MutableState message, Context context) {
         this.scope = scope;
         this.api = api;
         this.subscription = subscription;
@@ -54,11 +52,11 @@ final class MainActivityKt$HomeScreen$2$1 implements f_2 {
         return Unit.INSTANCE;
     }
 
-    static Object refreshSubscription(CoroutineScope scope, ApiClient client, f0_2 subscription, f0_2 plans, f0_2 busy, f0_2 error) {
+    static Object refreshSubscription(CoroutineScope scope, ApiClient client, MutableState subscription, MutableState plans, MutableState busy, MutableState error) {
         return MainActivityKt.launch(scope, (s, k) -> ReloadKt.<SubscriptionState>refresh(subscription, busy, error, client::subscription, k));
     }
 
-    static Object refreshPlans(CoroutineScope scope, ApiClient client, f0_2 subscription, f0_2 plans, f0_2 busy, f0_2 error) {
+    static Object refreshPlans(CoroutineScope scope, ApiClient client, MutableState subscription, MutableState plans, MutableState busy, MutableState error) {
         return MainActivityKt.launch(scope, (s, k) -> ReloadKt.<List<Plan>>refresh(plans, busy, error, client::plans, k));
     }
 }

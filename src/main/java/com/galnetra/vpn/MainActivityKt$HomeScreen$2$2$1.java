@@ -1,24 +1,22 @@
 package com.galnetra.vpn;
 
-import D.f0_2;
-
-import H1.f_2;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /** A plan card's content, and the checkout that its supplier runs. */
 @SuppressWarnings({"unchecked", "rawtypes"})
-final class MainActivityKt$HomeScreen$2$2$1 implements f_2 {
+final class MainActivityKt$HomeScreen$2$2$1 implements Function3<Object, Object, Object, Object> {
     final HomeScreenPlanCard card;
 
-    MainActivityKt$HomeScreen$2$2$1(Plan plan, CoroutineScope scope, ApiClient api, Context context, f0_2 busy, f0_2 error, f0_2 message, f0_2 subscription) {
+    MainActivityKt$HomeScreen$2$2$1(Plan plan, CoroutineScope scope, ApiClient api, Context context, MutableState busy, MutableState error, MutableState message, MutableState subscription) {
         card = new HomeScreenPlanCard(plan, scope, api, context, busy, error, message, subscription);
     }
 
@@ -28,7 +26,7 @@ final class MainActivityKt$HomeScreen$2$2$1 implements f_2 {
         return Unit.INSTANCE;
     }
 
-    static Object buyPlan(CoroutineScope scope, ApiClient client, Plan plan, f0_2 busy, f0_2 error, f0_2 message, Context context, f0_2 subscription) {
+    static Object buyPlan(CoroutineScope scope, ApiClient client, Plan plan, MutableState busy, MutableState error, MutableState message, Context context, MutableState subscription) {
         HomeScreenPlanCard.Companion.launchCheckout(scope, client, plan, busy, error, message, context, subscription);
         return Unit.INSTANCE;
     }

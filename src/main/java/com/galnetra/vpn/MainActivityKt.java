@@ -1,12 +1,5 @@
 package com.galnetra.vpn;
 
-import D.f0_2;
-import D.l_2;
-import D.p_2;
-
-import H1.a_2;
-import H1.f_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
@@ -21,8 +14,11 @@ import androidx.compose.material3.TextFieldKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.LocalContextKt;
 import androidx.compose.ui.unit.Dp;
@@ -48,9 +44,9 @@ public final class MainActivityKt {
     private static final ComposableSingletons$MainActivityKt LABELS = ComposableSingletons$MainActivityKt.INSTANCE;
 
     /** Shows the login screen until a token is stored, then the home screen. */
-    public static final void AccioApp(ApiClient api, l_2 $composer, int $changed) {
+    public static final void AccioApp(ApiClient api, Composer $composer, int $changed) {
         Composer composer = $composer.startRestartGroup(-1862393571);
-        f0_2 loggedIn = state(composer, api.getTokenStore().isLoggedIn());
+        MutableState loggedIn = state(composer, api.getTokenStore().isLoggedIn());
         if ((Boolean) loggedIn.getValue()) {
             composer.startReplaceableGroup(1471200315);
             HomeScreen(api, new StateSupplier(loggedIn, 1), composer, 0);
@@ -62,34 +58,34 @@ public final class MainActivityKt {
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             endScope.updateScope((c, changed) -> {
-                AccioApp(api, new p_2(c), RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                AccioApp(api, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 return Unit.INSTANCE;
             });
         }
     }
 
     /** Server address, then e-mail and password to log in or register. */
-    public static final void LoginScreen(ApiClient api, a_2 onLoggedIn, Composer $composer, int $changed) {
+    public static final void LoginScreen(ApiClient api, Function0<Object> onLoggedIn, Composer $composer, int $changed) {
         Composer composer = $composer.startRestartGroup(1497432201);
-        f0_2 serverInput = state(composer, api.apiBase());
-        f0_2 serverStatus = state(composer, null);
-        f0_2 serverOk = state(composer, false);
-        f0_2 busy = state(composer, false);
-        f0_2 error = state(composer, null);
-        f0_2 registerMode = state(composer, false);
-        f0_2 email = state(composer, "");
-        f0_2 password = state(composer, "");
+        MutableState serverInput = state(composer, api.apiBase());
+        MutableState serverStatus = state(composer, null);
+        MutableState serverOk = state(composer, false);
+        MutableState busy = state(composer, false);
+        MutableState error = state(composer, null);
+        MutableState registerMode = state(composer, false);
+        MutableState email = state(composer, "");
+        MutableState password = state(composer, "");
         ContextScope scope = scope(composer);
         ColumnKt.Column(PaddingKt.padding(Modifier.Companion, new Dp(24f)), content(-1290853331, (columnScope, c, changed) -> {
             Composer inner = (Composer) c;
-            TextFieldKt.OutlinedTextField((String) serverInput.getValue(), (Function1) (H1.c_2) value -> {
+            TextFieldKt.OutlinedTextField((String) serverInput.getValue(), (Function1) value -> {
                 serverInput.setValue(value);
                 return Unit.INSTANCE;
             }, null, true, (Function2) LABELS.getLambda_3$app_release(), inner, 0, 4);
             RowKt.Row(null, null, content(-402395311, (rowScope, c2, changed2) -> {
-                ButtonKt.Button((Function0) (a_2) () -> launch(scope, (s, k) -> CheckServerKt.checkServer(api, busy, serverStatus, serverInput, serverOk, k)),
+                ButtonKt.Button((Function0) () -> launch(scope, (s, k) -> CheckServerKt.checkServer(api, busy, serverStatus, serverInput, serverOk, k)),
                         null, !(Boolean) busy.getValue(), (Function3) LABELS.getLambda_4$app_release(), (Composer) c2, 0, 2);
-                ButtonKt.OutlinedButton((Function0) (a_2) () -> resetServer(api, serverInput, serverStatus, serverOk),
+                ButtonKt.OutlinedButton((Function0) () -> resetServer(api, serverInput, serverStatus, serverOk),
                         null, true, (Function3) LABELS.getLambda_5$app_release(), (Composer) c2, 0, 2);
                 return Unit.INSTANCE;
             }, inner), inner, 0, 3);
@@ -114,23 +110,23 @@ public final class MainActivityKt {
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             endScope.updateScope((c, changed) -> {
-                new ApiCallDispatcher(api, onLoggedIn, $changed, 0).invoke(new p_2(c), changed);
+                new ApiCallDispatcher(api, onLoggedIn, $changed, 0).invoke(c, changed);
                 return Unit.INSTANCE;
             });
         }
     }
 
     /** The subscription card, the VPN key's actions, the plans and logout; loads on entry. */
-    public static final void HomeScreen(ApiClient api, a_2 onLoggedOut, Composer $composer, int $changed) {
+    public static final void HomeScreen(ApiClient api, Function0<Object> onLoggedOut, Composer $composer, int $changed) {
         Composer composer = $composer.startRestartGroup(-727372526);
         Context context = (Context) composer.consume(LocalContextKt.getLocalContext());
-        f0_2 subscription = state(composer, null);
-        f0_2 plans = state(composer, CollectionsKt.emptyList());
-        f0_2 busy = state(composer, false);
-        f0_2 error = state(composer, null);
-        f0_2 message = state(composer, null);
+        MutableState subscription = state(composer, null);
+        MutableState plans = state(composer, CollectionsKt.emptyList());
+        MutableState busy = state(composer, false);
+        MutableState error = state(composer, null);
+        MutableState message = state(composer, null);
         ContextScope scope = scope(composer);
-        EffectsKt.LaunchedEffect(Unit.INSTANCE, (s, k) -> new HomeScreenSupplier(scope, api, subscription, plans, busy, error, 2).a(), composer, 6);
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, (s, k) -> new HomeScreenSupplier(scope, api, subscription, plans, busy, error, 2).invoke(), composer, 6);
         ColumnKt.Column(PaddingKt.padding(Modifier.Companion, new Dp(16f)), content(1630373405, (columnScope, c, changed) -> {
             Composer inner = (Composer) c;
             CardKt.Card(null, content(-1371409702, new MainActivityKt$HomeScreen$2$1(scope, api, subscription, busy, error, message, context), inner), inner, 0, 1);
@@ -139,7 +135,7 @@ public final class MainActivityKt {
             String key = imported != null ? imported : current != null ? current.getSubscriptionUrl() : null;
             boolean usable = key != null && (SubscriptionFormat.INSTANCE.looksLikeVlessLink(key) || SubscriptionFormat.INSTANCE.looksLikeBase64Subscription(key));
             RowKt.Row(null, null, content(-1877120377, (rowScope, c2, changed2) -> {
-                ButtonKt.OutlinedButton((Function0) (a_2) () -> connect(context, key), null, usable,
+                ButtonKt.OutlinedButton((Function0) () -> connect(context, key), null, usable,
                         (Function3) LABELS.getLambda_9$app_release(), (Composer) c2, 0, 2);
                 ButtonKt.Button((Function0) new ContextSupplier(context, key), null, key != null,
                         (Function3) LABELS.getLambda_7$app_release(), (Composer) c2, 0, 2);
@@ -160,76 +156,76 @@ public final class MainActivityKt {
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             endScope.updateScope((c, changed) -> {
-                new ApiCallDispatcher(api, onLoggedOut, $changed, 1).invoke(new p_2(c), changed);
+                new ApiCallDispatcher(api, onLoggedOut, $changed, 1).invoke(c, changed);
                 return Unit.INSTANCE;
             });
         }
     }
 
-    public static final Object recomposeClientScreen(ApiClient client, a_2 callback, int index, l_2 composer, int changed) {
+    public static final Object recomposeClientScreen(ApiClient client, Function0<Object> callback, int index, Composer composer, int changed) {
         LoginScreen(client, callback, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
         return Unit.INSTANCE;
     }
 
-    public static final Object recomposeClientContent(ApiClient client, a_2 callback, int index, l_2 composer, int changed) {
+    public static final Object recomposeClientContent(ApiClient client, Function0<Object> callback, int index, Composer composer, int changed) {
         HomeScreen(client, callback, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
         return Unit.INSTANCE;
     }
 
-    public static final Object logout(ApiClient api, a_2 onLoggedOut) {
+    public static final Object logout(ApiClient api, Function0<Object> onLoggedOut) {
         api.logout();
-        onLoggedOut.a();
+        onLoggedOut.invoke();
         return Unit.INSTANCE;
     }
 
-    public static final Object launchLogin(ContextScope scope, ApiClient client, a_2 onLoggedIn, f0_2 busy, f0_2 error,
-                                           f0_2 registerMode, f0_2 email, f0_2 password) {
+    public static final Object launchLogin(ContextScope scope, ApiClient client, Function0<Object> onLoggedIn, MutableState busy, MutableState error,
+                                           MutableState registerMode, MutableState email, MutableState password) {
         return launch(scope, (s, k) -> SubmitLoginKt.submitLogin(client, (Function0) onLoggedIn, busy, error, registerMode, email, password, k));
     }
 
-    public static final Object launchRefresh(ContextScope scope, ApiClient client, f0_2 subscription, f0_2 plans, f0_2 busy, f0_2 error) {
+    public static final Object launchRefresh(ContextScope scope, ApiClient client, MutableState subscription, MutableState plans, MutableState busy, MutableState error) {
         MainActivityKt$HomeScreen$2$1.refreshSubscription(scope, client, subscription, plans, busy, error);
         return MainActivityKt$HomeScreen$2$1.refreshPlans(scope, client, subscription, plans, busy, error);
     }
 
     /** Logged in. */
-    public static final Object onStateConfirm(f0_2 source) {
+    public static final Object onStateConfirm(MutableState source) {
         source.setValue(true);
         return Unit.INSTANCE;
     }
 
     /** Logged out. */
-    public static final Object onStateDismiss(f0_2 source) {
+    public static final Object onStateDismiss(MutableState source) {
         source.setValue(false);
         return Unit.INSTANCE;
     }
 
     /** Switches to registering; the last error no longer applies. */
-    public static final Object onStatesConfirm(f0_2 registerMode, f0_2 error) {
+    public static final Object onStatesConfirm(MutableState registerMode, MutableState error) {
         registerMode.setValue(true);
         error.setValue(null);
         return Unit.INSTANCE;
     }
 
     /** Switches back to logging in; the last error no longer applies. */
-    public static final Object onStatesDismiss(f0_2 registerMode, f0_2 error) {
+    public static final Object onStatesDismiss(MutableState registerMode, MutableState error) {
         registerMode.setValue(false);
         error.setValue(null);
         return Unit.INSTANCE;
     }
 
-    public static final Object onEmailChange(f0_2 email, String value) {
+    public static final Object onEmailChange(MutableState email, String value) {
         email.setValue(value);
         return Unit.INSTANCE;
     }
 
-    public static final Object onPasswordChange(f0_2 password, String value) {
+    public static final Object onPasswordChange(MutableState password, String value) {
         password.setValue(value);
         return Unit.INSTANCE;
     }
 
     /** Forgets the saved address, so the built-in one applies again. */
-    static Object resetServer(ApiClient api, f0_2 serverInput, f0_2 serverStatus, f0_2 serverOk) {
+    static Object resetServer(ApiClient api, MutableState serverInput, MutableState serverStatus, MutableState serverOk) {
         api.getTokenStore().setApiBase(null);
         serverInput.setValue(api.builtinBase());
         serverStatus.setValue(null);
@@ -253,7 +249,7 @@ public final class MainActivityKt {
         return Unit.INSTANCE;
     }
 
-    private static void optionalText(Composer composer, int key, f0_2 text) {
+    private static void optionalText(Composer composer, int key, MutableState text) {
         composer.startReplaceableGroup(key);
         if (text.getValue() != null) {
             TextKt.Text((String) text.getValue(), null, null, null, null, composer, 0, 30);
@@ -261,20 +257,20 @@ public final class MainActivityKt {
         composer.endReplaceableGroup();
     }
 
-    private static Function3 content(int key, f_2 block, Composer composer) {
-        return (Function3) L.f_2.b(key, block, composer);
+    private static Function3 content(int key, Function3<Object, Object, Object, Object> block, Composer composer) {
+        return (Function3) ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 
     private static ContextScope scope(Composer composer) {
         return new ContextScope(EffectsKt.rememberCoroutineScope(null, composer, 0, 1).getCoroutineContext());
     }
 
-    private static f0_2 state(Composer composer, Object initial) {
+    private static MutableState state(Composer composer, Object initial) {
         Object value = composer.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
-            value = new f0_2<>(initial);
+            value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(value);
         }
-        return (f0_2) value;
+        return (MutableState) value;
     }
 }

@@ -1,23 +1,23 @@
 package com.galnetra.vpn;
 
-import D.f0_2;
+import androidx.compose.runtime.MutableState;
 
-import H1.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PairSupplier implements a_2 {
+public final class PairSupplier implements Function0<Object> {
     public final int kind;
 
-    public final f0_2 first;
-    public final f0_2 second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public PairSupplier(f0_2 first, f0_2 second, int kind) {
+    public PairSupplier(MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind 0 confirms and any other value dismisses; both states are passed in the order they
         // were given.
         switch (this.kind) {

@@ -1,20 +1,20 @@
 package com.galnetra.vpn;
 
-import D.f0_2;
+import androidx.compose.runtime.MutableState;
 
-import H1.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class StateSupplier implements a_2 {
+public final class StateSupplier implements Function0<Object> {
     public final int kind;
-    public final f0_2 source;
+    public final MutableState source;
 
-    public StateSupplier(f0_2 source, int kind) {
+    public StateSupplier(MutableState source, int kind) {
         this.kind = kind;
         this.source = source;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind 0 confirms and any other value dismisses; the same source state is passed either
         // way.
         switch (this.kind) {

@@ -1,18 +1,20 @@
 package com.galnetra.vpn;
 
-import D.f0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class StringMapper implements H1.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class StringMapper implements Function1<Object, Object> {
     public final int kind;
-    public final f0_2 state;
+    public final MutableState state;
 
-    public StringMapper(f0_2 state, int kind) {
+    public StringMapper(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         String string = (String) value;
         // kind 0 sends the text to the email handler and any other kind sends it to the password
         // handler.
