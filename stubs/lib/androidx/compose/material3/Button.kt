@@ -3,11 +3,11 @@ package androidx.compose.material3
 
 import android.widget.LinearLayout
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.horizontalLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import m0.ViewNode
-import r.C_2
+import androidx.compose.ui.platform.ViewNode
 
 @Composable
 fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) {
@@ -30,5 +30,5 @@ private fun ButtonView(kind: String, onClick: () -> Unit, modifier: Modifier, en
         set(enabled) { isEnabled = it }
         // A disabled button does not act, even on performClick().
         set(onClick) { action -> setOnClickListener { if (it.isEnabled) action() } }
-    }) { C_2.content() }
+    }) { RowScopeInstance.content() }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.verticalLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import m0.ViewNode
+import androidx.compose.ui.platform.ViewNode
 
 @Composable
 fun Card(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {

@@ -12,7 +12,9 @@ object MaterialTheme {
     val typography: Typography = Typography()
 }
 
+// content returns Any? so that Java can pass a ComposableLambda (a Function2 returning Object).
+@Suppress("UNUSED_PARAMETER")
 @Composable
-fun MaterialTheme(content: @Composable () -> Unit) {
+fun MaterialTheme(colorScheme: Any?, shapes: Any?, typography: Any?, content: @Composable () -> Any?) {
     content()
 }

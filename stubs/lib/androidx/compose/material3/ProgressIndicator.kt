@@ -4,7 +4,7 @@ package androidx.compose.material3
 import android.widget.ProgressBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import m0.ViewNode
+import androidx.compose.ui.platform.ViewNode
 
 @Composable
 fun CircularProgressIndicator(modifier: Modifier = Modifier) {

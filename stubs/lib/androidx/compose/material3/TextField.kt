@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.compose.foundation.layout.verticalLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import m0.ViewNode
+import androidx.compose.ui.platform.ViewNode
 
 @Composable
 fun OutlinedTextField(

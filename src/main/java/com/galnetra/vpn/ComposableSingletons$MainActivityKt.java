@@ -1,7 +1,7 @@
 package com.galnetra.vpn;
 
-import A.n0;
-
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -10,8 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-
-import r.C_2;
 
 public final class ComposableSingletons$MainActivityKt {
     public static final ComposableSingletons$MainActivityKt INSTANCE = new ComposableSingletons$MainActivityKt();
@@ -24,7 +22,7 @@ public final class ComposableSingletons$MainActivityKt {
 
         public final void invoke(Composer composer, int changed) {
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-                n0.b("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -39,7 +37,7 @@ public final class ComposableSingletons$MainActivityKt {
 
         public final void invoke(Composer composer, int changed) {
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-                n0.b("Пароль (от 8 символов)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Пароль (от 8 символов)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -54,7 +52,7 @@ public final class ComposableSingletons$MainActivityKt {
 
         public final void invoke(Composer composer, int changed) {
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-                n0.b("Адрес API", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                TextKt.Text("Адрес API", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -63,14 +61,14 @@ public final class ComposableSingletons$MainActivityKt {
     public static ComposableLambda lambda_4 = ComposableLambdaKt.composableLambdaInstance(1622530593, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            invoke((C_2) scope, (Composer) composer, ((Number) changed).intValue());
+            invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(C_2 $this$Button, Composer $composer, int $changed) {
+        public final void invoke(RowScope $this$Button, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
             if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                n0.b("Проверить и сохранить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                TextKt.Text("Проверить и сохранить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
                 $composer.skipToGroupEnd();
             }
@@ -79,14 +77,14 @@ public final class ComposableSingletons$MainActivityKt {
     public static ComposableLambda lambda_5 = ComposableLambdaKt.composableLambdaInstance(-574255965, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            invoke((C_2) scope, (Composer) composer, ((Number) changed).intValue());
+            invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(C_2 $this$OutlinedButton, Composer $composer, int $changed) {
+        public final void invoke(RowScope $this$OutlinedButton, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
             if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                n0.b("Сбросить на встроенный адрес", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                TextKt.Text("Сбросить на встроенный адрес", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
                 $composer.skipToGroupEnd();
             }
@@ -95,14 +93,14 @@ public final class ComposableSingletons$MainActivityKt {
     public static ComposableLambda lambda_6 = ComposableLambdaKt.composableLambdaInstance(1046162793, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            invoke((C_2) scope, (Composer) composer, ((Number) changed).intValue());
+            invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(C_2 $this$Button, Composer $composer, int $changed) {
+        public final void invoke(RowScope $this$Button, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
             if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                n0.b("Активировать 3 дня бесплатно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                TextKt.Text("Активировать 3 дня бесплатно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
                 $composer.skipToGroupEnd();
             }
@@ -111,14 +109,14 @@ public final class ComposableSingletons$MainActivityKt {
     public static ComposableLambda lambda_7 = ComposableLambdaKt.composableLambdaInstance(1700353436, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            invoke((C_2) scope, (Composer) composer, ((Number) changed).intValue());
+            invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(C_2 $this$Button, Composer $composer, int $changed) {
+        public final void invoke(RowScope $this$Button, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
             if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                n0.b("Открыть в клиенте", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                TextKt.Text("Открыть в клиенте", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
                 $composer.skipToGroupEnd();
             }
@@ -127,14 +125,14 @@ public final class ComposableSingletons$MainActivityKt {
     public static ComposableLambda lambda_8 = ComposableLambdaKt.composableLambdaInstance(2048841562, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            invoke((C_2) scope, (Composer) composer, ((Number) changed).intValue());
+            invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(C_2 $this$OutlinedButton, Composer $composer, int $changed) {
+        public final void invoke(RowScope $this$OutlinedButton, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
             if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                n0.b("Сменить ключ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                TextKt.Text("Сменить ключ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
                 $composer.skipToGroupEnd();
             }
@@ -143,14 +141,14 @@ public final class ComposableSingletons$MainActivityKt {
     public static ComposableLambda lambda_9 = ComposableLambdaKt.composableLambdaInstance(924355268, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            invoke((C_2) scope, (Composer) composer, ((Number) changed).intValue());
+            invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(C_2 $this$OutlinedButton, Composer $composer, int $changed) {
+        public final void invoke(RowScope $this$OutlinedButton, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
             if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                n0.b("Подключить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                TextKt.Text("Подключить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
                 $composer.skipToGroupEnd();
             }
@@ -159,14 +157,14 @@ public final class ComposableSingletons$MainActivityKt {
     public static ComposableLambda lambda_10 = ComposableLambdaKt.composableLambdaInstance(772565036, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            invoke((C_2) scope, (Composer) composer, ((Number) changed).intValue());
+            invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(C_2 $this$Button, Composer $composer, int $changed) {
+        public final void invoke(RowScope $this$Button, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
             if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                n0.b("Оформить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                TextKt.Text("Оформить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
                 $composer.skipToGroupEnd();
             }
@@ -175,14 +173,14 @@ public final class ComposableSingletons$MainActivityKt {
     public static ComposableLambda lambda_11 = ComposableLambdaKt.composableLambdaInstance(-1837261110, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
-            invoke((C_2) scope, (Composer) composer, ((Number) changed).intValue());
+            invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(C_2 $this$OutlinedButton, Composer $composer, int $changed) {
+        public final void invoke(RowScope $this$OutlinedButton, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
             if (($changed & 17) != 16 || !$composer.getSkipping()) {
-                n0.b("Выйти", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                TextKt.Text("Выйти", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
             } else {
                 $composer.skipToGroupEnd();
             }

@@ -1,10 +1,10 @@
 package com.galnetra.vpn;
 
-import A.h0_2;
-
-import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ final class MainActivity$onCreate$1$1 implements Function2<Object, Object, Objec
 
     public final void invoke(Composer $composer, int $changed) {
         if (($changed & 3) != 2 || !$composer.getSkipping()) {
-            h0_2.a(b_2.b, null, 0L, 0L, 0.0F, null, ComposableLambdaKt.composableLambda($composer, 393502111, true, new MainActivity$onCreate$1$1$1(this$0)), $composer,
+            SurfaceKt.Surface(SizeKt.fillMaxSize(Modifier.Companion), null, 0L, 0L, 0.0F, null, ComposableLambdaKt.composableLambda($composer, 393502111, true, new MainActivity$onCreate$1$1$1(this$0)), $composer,
                     12582918, 126);
         } else {
             $composer.skipToGroupEnd();

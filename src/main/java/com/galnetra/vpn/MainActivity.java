@@ -1,29 +1,27 @@
 package com.galnetra.vpn;
 
-import A.y_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
-
-import b.n_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import m0.i0;
-
-public final class MainActivity extends n_2 {
+public final class MainActivity extends ComponentActivity {
     public static final int $stable = 0;
 
     private final void handleDeepLink(Intent intent, TokenStore store) {
@@ -52,18 +50,17 @@ public final class MainActivity extends n_2 {
 
             public final void invoke(Composer $composer, int $changed) {
                 if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                    y_2.a(null, null, null, ComposableLambdaKt.composableLambda($composer, -34371580, true, new MainActivity$onCreate$1$1(MainActivity.this)), $composer, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.composableLambda($composer, -34371580, true, new MainActivity$onCreate$1$1(MainActivity.this)), $composer, 3072);
                 } else {
                     $composer.skipToGroupEnd();
                 }
             }
         };
         ComposableLambda composableContent = ComposableLambdaKt.composableLambdaInstance(-173098920, true, content);
-        ViewGroup.LayoutParams defaultLayoutParams = c.a_2.a;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        i0 existingView;
-        if (childAt instanceof i0) {
-            existingView = (i0) childAt;
+        ComposeView existingView;
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
         } else {
             existingView = null;
         }
@@ -71,21 +68,21 @@ public final class MainActivity extends n_2 {
             existingView.setParentCompositionContext(null);
             existingView.setContent(composableContent);
         } else {
-            i0 composeView = new i0(this);
+            ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(composableContent);
             View decorView = getWindow().getDecorView();
             // Attach the activity as view-tree owner where the decor view has none yet
-            if (H_2.b(decorView) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
                 decorView.setTag(2131034195, this);
             }
-            if ((O_2) N1.j_2.P(N1.j_2.R(N1.j_2.Q(decorView, P_2.h), P_2.i)) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
                 decorView.setTag(2131034198, this);
             }
-            if (d0.c_2.w(decorView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 decorView.setTag(2131034197, this);
             }
-            setContentView(composeView, c.a_2.a);
+            setContentView(composeView, ComponentActivityKt.DefaultActivityContentLayoutParams);
         }
     }
 

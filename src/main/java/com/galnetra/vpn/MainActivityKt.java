@@ -102,7 +102,7 @@ public final class MainActivityKt {
                     }, inner), inner, 0, 2);
             boolean register = (Boolean) registerMode.getValue();
             ButtonKt.TextButton((Function0) new PairSupplier(registerMode, error, register ? 1 : 0), null, true, content(-1112409573, (rowScope, c2, changed2) -> {
-                TextKt.Text(register ? "Уже есть аккаунт? Войти" : "Нет аккаунта? Зарегистрироваться", null, null, null, null, (Composer) c2, 0, 30);
+                TextKt.Text(register ? "Уже есть аккаунт? Войти" : "Нет аккаунта? Зарегистрироваться", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) c2, 0, 0, 131070);
                 return Unit.INSTANCE;
             }, inner), inner, 0, 2);
             return Unit.INSTANCE;
@@ -252,7 +252,7 @@ public final class MainActivityKt {
     private static void optionalText(Composer composer, int key, MutableState text) {
         composer.startReplaceableGroup(key);
         if (text.getValue() != null) {
-            TextKt.Text((String) text.getValue(), null, null, null, null, composer, 0, 30);
+            TextKt.Text((String) text.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         composer.endReplaceableGroup();
     }

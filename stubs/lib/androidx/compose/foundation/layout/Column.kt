@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import m0.ViewNode
+import androidx.compose.ui.platform.ViewNode
 
 interface ColumnScope
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Row: a horizontal LinearLayout; its scope is r.C_2.
+// Stand-in for Compose's Row: a horizontal LinearLayout.
 package androidx.compose.foundation.layout
 
 import android.content.Context
@@ -7,10 +7,11 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.toPx
-import m0.ViewNode
-import r.C_2
+import androidx.compose.ui.platform.ViewNode
 
 interface RowScope
+
+internal object RowScopeInstance : RowScope
 
 internal fun horizontalLayout(context: Context) = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
 
@@ -26,5 +27,5 @@ fun Row(
             dividerDrawable = GradientDrawable().apply { setSize(gap, 0) }
             showDividers = if (gap > 0) LinearLayout.SHOW_DIVIDER_MIDDLE else LinearLayout.SHOW_DIVIDER_NONE
         }
-    }) { C_2.content() }
+    }) { RowScopeInstance.content() }
 }

@@ -4,7 +4,7 @@ package androidx.compose.foundation.layout
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import m0.ViewNode
+import androidx.compose.ui.platform.ViewNode
 
 @Composable
 fun Spacer(modifier: Modifier) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LocalContext: provided by the host view (m0.i0).
+// Stand-in for Compose UI's LocalContext: provided by the host view (ComposeView).
 package androidx.compose.ui.platform
 
 import android.content.Context

@@ -1,17 +1,15 @@
-// Stand-in for material3's Surface under its minified name: a FrameLayout tagged "Surface" with the modifier.
-@file:JvmName("h0_2")
-
-package A
+// Stand-in for material3's Surface: a FrameLayout tagged "Surface" with the modifier.
+package androidx.compose.material3
 
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import m0.ViewNode
+import androidx.compose.ui.platform.ViewNode
 
 // content returns Any? so that Java can pass a ComposableLambda (a Function2 returning Object).
 @Suppress("UNUSED_PARAMETER")
 @Composable
-fun a(
+fun Surface(
     modifier: Modifier = Modifier,
     shape: Any? = null,
     color: Long = 0L,

@@ -1,5 +1,5 @@
-// Stand-in for ComposeView under its minified name: hosts a real Recomposer and Composition whose applier builds android.widget views.
-package m0
+// Stand-in for ComposeView: hosts a real Recomposer and Composition whose applier builds android.widget views.
+package androidx.compose.ui.platform
 
 import android.content.Context
 import android.os.Handler
@@ -22,14 +22,13 @@ import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.applyModifier
-import androidx.compose.ui.platform.LocalContext
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class i0(context: Context) : FrameLayout(context) {
+class ComposeView(context: Context) : FrameLayout(context) {
     private val mainHandler = Handler(Looper.getMainLooper())
     private var parentContext: CompositionContext? = null
     private var content: Function2<Composer, Int, Any?>? = null

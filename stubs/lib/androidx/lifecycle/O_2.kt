@@ -1,4 +1,0 @@
-// Stand-in for ViewModelStoreOwner under its minified name.
-package androidx.lifecycle
-
-interface O_2
