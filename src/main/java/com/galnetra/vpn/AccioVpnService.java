@@ -11,12 +11,12 @@ import android.net.VpnService;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.List;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
-
-import w.t_2;
 
 /**
  * AccioVpnService is the privileged, long-running component that owns the TUN interface
@@ -245,18 +245,18 @@ public final class AccioVpnService extends VpnService implements TunProvider {
                 this, 1, disIntent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        L0.d_2 builder = new L0.d_2(this, CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
 
-        builder.e = L0.d_2.b(text);
-        builder.n.icon = android.R.drawable.ic_lock_lock;
-        builder.n.flags |= 2;
-        builder.h = Notification.PRIORITY_LOW;
+        builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(text);
+        builder.mNotification.icon = android.R.drawable.ic_lock_lock;
+        builder.mNotification.flags |= Notification.FLAG_ONGOING_EVENT;
+        builder.mPriority = Notification.PRIORITY_LOW;
 
-        builder.g = openPending;
+        builder.mContentIntent = openPending;
         String disconnectLabel = getString(R.string.notif_action_disconnect);
-        builder.b.add(new L0.c_2(disconnectLabel, disconnectPending));
+        builder.mActions.add(new NotificationCompat.Action(disconnectLabel, disconnectPending));
 
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -285,19 +285,19 @@ public final class AccioVpnService extends VpnService implements TunProvider {
          * Uses a big-text style for long messages.
          * Auto-cancel and not ongoing, so the user can swipe it away.
          */
-        L0.d_2 b = new L0.d_2(this, CHANNEL_ID);
-        b.e = L0.d_2.b(getString(R.string.app_name));
-        b.f = L0.d_2.b(text);
+        NotificationCompat.Builder b = new NotificationCompat.Builder(this, CHANNEL_ID);
+        b.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(getString(R.string.app_name));
+        b.mContentText = NotificationCompat.Builder.limitCharSequenceLength(text);
 
-        t_2 big = new t_2(2, false);
-        big.f = L0.d_2.b(text);
-        b.c(big);
+        NotificationCompat.BigTextStyle big = new NotificationCompat.BigTextStyle();
+        big.mBigText = NotificationCompat.Builder.limitCharSequenceLength(text);
+        b.setStyle(big);
 
-        b.n.icon = android.R.drawable.stat_sys_warning;
-        b.n.flags |= 16;
-        b.h = 0;
+        b.mNotification.icon = android.R.drawable.stat_sys_warning;
+        b.mNotification.flags |= Notification.FLAG_AUTO_CANCEL;
+        b.mPriority = Notification.PRIORITY_DEFAULT;
 
-        Notification n = b.a();
+        Notification n = b.build();
         NotificationManager nm = getSystemService(NotificationManager.class);
         // A separate ID keeps this notification after stopForeground removes the status one.
         if (nm != null) nm.notify(PROBLEM_NOTIFICATION_ID, n);
@@ -315,7 +315,7 @@ public final class AccioVpnService extends VpnService implements TunProvider {
     }
 
     /** Starts the service in the foreground, using the API 34+ path where available. */
-    private void startForegroundCompat(android.app.Notification notification) {
+    private void startForegroundCompat(Notification notification) {
         // The branch depends on the SDK level. Below API 34, the plain startForeground call with
         // NOTIFICATION_ID is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
