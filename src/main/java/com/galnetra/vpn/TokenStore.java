@@ -3,6 +3,10 @@ package com.galnetra.vpn;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.DeterministicAead;
@@ -55,13 +59,13 @@ public final class TokenStore {
     public TokenStore(Context context) {
         try {
             context.getApplicationContext();
-            // Мастер-ключ AES-256-GCM для шифрования и расшифровки (purposes = 3)
-            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3) // NON-NLS
+            // Мастер-ключ AES-256-GCM для шифрования и расшифровки
+            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT) // NON-NLS
                     .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
             if (spec == null) {
                 throw new NullPointerException("KeyGenParameterSpec was null after build() check");
             }
-            Object masterKeyLock = d1.c_2.a;
+            Object masterKeyLock = MasterKeys.KEY_GENERATION_LOCK;
             // These checks match the builder above; if the builder changes (for example to 128
             // bits), construction fails here with IllegalArgumentException.
             if (spec.getKeySize() != 256) {
@@ -72,7 +76,7 @@ public final class TokenStore {
                 String message = "invalid block mode, want GCM got " + Arrays.toString(spec.getBlockModes());
                 throw new IllegalArgumentException(message);
             }
-            if (spec.getPurposes() != 3) {
+            if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)) {
                 String message = "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + spec.getPurposes();
                 throw new IllegalArgumentException(message);
             }
@@ -143,11 +147,11 @@ public final class TokenStore {
             }
             DeterministicAead keyCipher = keyKeyset.getPrimitive(RegistryConfiguration.get(), DeterministicAead.class);
             Aead valueCipher = valueKeyset.getPrimitive(RegistryConfiguration.get(), Aead.class);
-            // Mode 0 is MODE_PRIVATE: the file is only readable by this app.
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(PREFS_NAME, 0);
+            // The file is only readable by this app.
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             // Every read and write below goes through this wrapper, which encrypts values with
             // valueCipher and names with keyCipher.
-            this.prefs = new d1.b_2(sharedPreferences, valueCipher, keyCipher);
+            this.prefs = new EncryptedSharedPreferences(sharedPreferences, valueCipher, keyCipher);
         } catch (Throwable thrown) {
             // Any failure, including checked keystore exceptions, leaves the constructor unchanged
             // and undeclared; no plain, unencrypted storage is used instead.
