@@ -30,10 +30,10 @@ public final class ContextSupplier implements Function0<Object> {
         // Context, and kind 2 needs an ApiClient and a callback.
         switch (this.kind) {
             case 0:
-                return MainActivityKt$HomeScreen$2$1.openSubscription((SubscriptionState) this.value, (Context) context);
+                return SubscriptionCardContent.openSubscription((SubscriptionState) this.value, (Context) context);
             case 1:
                 String string = (String) this.value;
-                return MainActivityKt$HomeScreen$2$1.openKey((Context) this.context, string);
+                return SubscriptionCardContent.openKey((Context) this.context, string);
             default:
                 return MainActivityKt.logout((ApiClient) this.value, (Function0<Object>) this.context);
         }

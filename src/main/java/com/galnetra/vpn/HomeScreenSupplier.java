@@ -12,21 +12,21 @@ public final class HomeScreenSupplier implements Function0<Object> {
 
     public final CoroutineScope scope;
     public final ApiClient client;
-    public final MutableState stateOne;
-    public final MutableState stateTwo;
-    public final MutableState stateThree;
-    public final MutableState stateFour;
+    public final MutableState subscription;
+    public final MutableState plans;
+    public final MutableState busy;
+    public final MutableState error;
 
     public HomeScreenSupplier(CoroutineScope scope, ApiClient client,
-                              MutableState stateOne, MutableState stateTwo,
-                              MutableState stateThree, MutableState stateFour, int kind) {
+                              MutableState subscription, MutableState plans,
+                              MutableState busy, MutableState error, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.client = client;
-        this.stateOne = stateOne;
-        this.stateTwo = stateTwo;
-        this.stateThree = stateThree;
-        this.stateFour = stateFour;
+        this.subscription = subscription;
+        this.plans = plans;
+        this.busy = busy;
+        this.error = error;
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class HomeScreenSupplier implements Function0<Object> {
         // full refresh.
         switch (this.kind) {
             case 0:
-                return MainActivityKt$HomeScreen$2$1.refreshSubscription(this.scope, client, stateOne, stateTwo, stateThree, stateFour);
+                return SubscriptionCardContent.refreshSubscription(this.scope, client, subscription, plans, busy, error);
             case 1:
-                return MainActivityKt$HomeScreen$2$1.refreshPlans(this.scope, client, stateOne, stateTwo, stateThree, stateFour);
+                return SubscriptionCardContent.refreshPlans(this.scope, client, subscription, plans, busy, error);
             default:
                 // Only this branch casts scope to ContextScope, so any other scope type with this kind
                 // throws ClassCastException.
                 return MainActivityKt.launchRefresh(
-                        (ContextScope) this.scope, client, stateOne, stateTwo, stateThree, stateFour);
+                        (ContextScope) this.scope, client, subscription, plans, busy, error);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class MainActivity extends ComponentActivity {
 
             public final void invoke(Composer $composer, int $changed) {
                 if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.composableLambda($composer, -34371580, true, new MainActivity$onCreate$1$1(MainActivity.this)), $composer, 3072);
+                    MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdaKt.composableLambda($composer, -34371580, true, new MainActivitySurface(MainActivity.this)), $composer, 3072);
                 } else {
                     $composer.skipToGroupEnd();
                 }

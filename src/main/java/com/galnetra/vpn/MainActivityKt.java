@@ -41,7 +41,7 @@ import kotlinx.coroutines.internal.ContextScope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class MainActivityKt {
-    private static final ComposableSingletons$MainActivityKt LABELS = ComposableSingletons$MainActivityKt.INSTANCE;
+    private static final MainActivityLabels LABELS = MainActivityLabels.INSTANCE;
 
     /** Shows the login screen until a token is stored, then the home screen. */
     public static final void AccioApp(ApiClient api, Composer $composer, int $changed) {
@@ -81,19 +81,19 @@ public final class MainActivityKt {
             TextFieldKt.OutlinedTextField((String) serverInput.getValue(), (Function1) value -> {
                 serverInput.setValue(value);
                 return Unit.INSTANCE;
-            }, null, true, (Function2) LABELS.getLambda_3$app_release(), inner, 0, 4);
+            }, null, true, (Function2) LABELS.getApiAddressLabel(), inner, 0, 4);
             RowKt.Row(null, null, content(-402395311, (rowScope, c2, changed2) -> {
                 ButtonKt.Button((Function0) () -> launch(scope, (s, k) -> CheckServerKt.checkServer(api, busy, serverStatus, serverInput, serverOk, k)),
-                        null, !(Boolean) busy.getValue(), (Function3) LABELS.getLambda_4$app_release(), (Composer) c2, 0, 2);
+                        null, !(Boolean) busy.getValue(), (Function3) LABELS.getCheckServerLabel(), (Composer) c2, 0, 2);
                 ButtonKt.OutlinedButton((Function0) () -> resetServer(api, serverInput, serverStatus, serverOk),
-                        null, true, (Function3) LABELS.getLambda_5$app_release(), (Composer) c2, 0, 2);
+                        null, true, (Function3) LABELS.getResetServerLabel(), (Composer) c2, 0, 2);
                 return Unit.INSTANCE;
             }, inner), inner, 0, 3);
             optionalText(inner, 1834711290, serverStatus);
             TextFieldKt.OutlinedTextField((String) email.getValue(), (Function1) new StringMapper(email, 0), null, true,
-                    (Function2) LABELS.getLambda_1$app_release(), inner, 0, 4);
+                    (Function2) LABELS.getEmailLabel(), inner, 0, 4);
             TextFieldKt.OutlinedTextField((String) password.getValue(), (Function1) new StringMapper(password, 1), null, true,
-                    (Function2) LABELS.getLambda_2$app_release(), inner, 0, 4);
+                    (Function2) LABELS.getPasswordLabel(), inner, 0, 4);
             optionalText(inner, 1834726148, error);
             ButtonKt.Button((Function0) new SubscriptionSupplier(scope, api, onLoggedIn, busy, error, registerMode, email, password),
                     null, !(Boolean) busy.getValue(), content(-1985031120, (rowScope, c2, changed2) -> {
@@ -110,7 +110,7 @@ public final class MainActivityKt {
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             endScope.updateScope((c, changed) -> {
-                new ApiCallDispatcher(api, onLoggedIn, $changed, 0).invoke(c, changed);
+                new ScreenRecomposer(api, onLoggedIn, $changed, 0).invoke(c, changed);
                 return Unit.INSTANCE;
             });
         }
@@ -129,16 +129,16 @@ public final class MainActivityKt {
         EffectsKt.LaunchedEffect(Unit.INSTANCE, (s, k) -> new HomeScreenSupplier(scope, api, subscription, plans, busy, error, 2).invoke(), composer, 6);
         ColumnKt.Column(PaddingKt.padding(Modifier.Companion, new Dp(16f)), content(1630373405, (columnScope, c, changed) -> {
             Composer inner = (Composer) c;
-            CardKt.Card(null, content(-1371409702, new MainActivityKt$HomeScreen$2$1(scope, api, subscription, busy, error, message, context), inner), inner, 0, 1);
+            CardKt.Card(null, content(-1371409702, new SubscriptionCardContent(scope, api, subscription, busy, error, message, context), inner), inner, 0, 1);
             SubscriptionState current = (SubscriptionState) subscription.getValue();
             String imported = api.getTokenStore().getImportedKey();
             String key = imported != null ? imported : current != null ? current.getSubscriptionUrl() : null;
             boolean usable = key != null && (SubscriptionFormat.INSTANCE.looksLikeVlessLink(key) || SubscriptionFormat.INSTANCE.looksLikeBase64Subscription(key));
             RowKt.Row(null, null, content(-1877120377, (rowScope, c2, changed2) -> {
                 ButtonKt.OutlinedButton((Function0) () -> connect(context, key), null, usable,
-                        (Function3) LABELS.getLambda_9$app_release(), (Composer) c2, 0, 2);
+                        (Function3) LABELS.getConnectLabel(), (Composer) c2, 0, 2);
                 ButtonKt.Button((Function0) new ContextSupplier(context, key), null, key != null,
-                        (Function3) LABELS.getLambda_7$app_release(), (Composer) c2, 0, 2);
+                        (Function3) LABELS.getOpenInClientLabel(), (Composer) c2, 0, 2);
                 return Unit.INSTANCE;
             }, inner), inner, 0, 3);
             optionalText(inner, 594715117, message);
@@ -146,29 +146,29 @@ public final class MainActivityKt {
             inner.startReplaceableGroup(-1052193224);
             for (Object plan : (List<?>) plans.getValue()) {
                 CardKt.Card(null, content(-559276021,
-                        new MainActivityKt$HomeScreen$2$2$1((Plan) plan, scope, api, context, busy, error, message, subscription), inner), inner, 0, 1);
+                        new PlanCardContent((Plan) plan, scope, api, context, busy, error, message, subscription), inner), inner, 0, 1);
             }
             inner.endReplaceableGroup();
             ButtonKt.OutlinedButton((Function0) new ContextSupplier(api, 2, onLoggedOut), null, true,
-                    (Function3) LABELS.getLambda_11$app_release(), inner, 0, 2);
+                    (Function3) LABELS.getLogoutLabel(), inner, 0, 2);
             return Unit.INSTANCE;
         }, composer), composer, 0, 0);
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             endScope.updateScope((c, changed) -> {
-                new ApiCallDispatcher(api, onLoggedOut, $changed, 1).invoke(c, changed);
+                new ScreenRecomposer(api, onLoggedOut, $changed, 1).invoke(c, changed);
                 return Unit.INSTANCE;
             });
         }
     }
 
-    public static final Object recomposeClientScreen(ApiClient client, Function0<Object> callback, int index, Composer composer, int changed) {
-        LoginScreen(client, callback, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+    public static final Object recomposeLoginScreen(ApiClient client, Function0<Object> callback, int changedFlags, Composer composer, int changed) {
+        LoginScreen(client, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 
-    public static final Object recomposeClientContent(ApiClient client, Function0<Object> callback, int index, Composer composer, int changed) {
-        HomeScreen(client, callback, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+    public static final Object recomposeHomeScreen(ApiClient client, Function0<Object> callback, int changedFlags, Composer composer, int changed) {
+        HomeScreen(client, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 
@@ -184,31 +184,31 @@ public final class MainActivityKt {
     }
 
     public static final Object launchRefresh(ContextScope scope, ApiClient client, MutableState subscription, MutableState plans, MutableState busy, MutableState error) {
-        MainActivityKt$HomeScreen$2$1.refreshSubscription(scope, client, subscription, plans, busy, error);
-        return MainActivityKt$HomeScreen$2$1.refreshPlans(scope, client, subscription, plans, busy, error);
+        SubscriptionCardContent.refreshSubscription(scope, client, subscription, plans, busy, error);
+        return SubscriptionCardContent.refreshPlans(scope, client, subscription, plans, busy, error);
     }
 
     /** Logged in. */
-    public static final Object onStateConfirm(MutableState source) {
-        source.setValue(true);
+    public static final Object markLoggedIn(MutableState loggedIn) {
+        loggedIn.setValue(true);
         return Unit.INSTANCE;
     }
 
     /** Logged out. */
-    public static final Object onStateDismiss(MutableState source) {
-        source.setValue(false);
+    public static final Object markLoggedOut(MutableState loggedIn) {
+        loggedIn.setValue(false);
         return Unit.INSTANCE;
     }
 
     /** Switches to registering; the last error no longer applies. */
-    public static final Object onStatesConfirm(MutableState registerMode, MutableState error) {
+    public static final Object switchToRegister(MutableState registerMode, MutableState error) {
         registerMode.setValue(true);
         error.setValue(null);
         return Unit.INSTANCE;
     }
 
     /** Switches back to logging in; the last error no longer applies. */
-    public static final Object onStatesDismiss(MutableState registerMode, MutableState error) {
+    public static final Object switchToLogin(MutableState registerMode, MutableState error) {
         registerMode.setValue(false);
         error.setValue(null);
         return Unit.INSTANCE;

@@ -7,24 +7,24 @@ import kotlin.jvm.functions.Function0;
 public final class PairSupplier implements Function0<Object> {
     public final int kind;
 
-    public final MutableState first;
-    public final MutableState second;
+    public final MutableState registerMode;
+    public final MutableState error;
 
-    public PairSupplier(MutableState first, MutableState second, int kind) {
+    public PairSupplier(MutableState registerMode, MutableState error, int kind) {
         this.kind = kind;
-        this.first = first;
-        this.second = second;
+        this.registerMode = registerMode;
+        this.error = error;
     }
 
     @Override
     public final Object invoke() {
-        // kind 0 confirms and any other value dismisses; both states are passed in the order they
-        // were given.
+        // kind 0 switches to registering and any other value back to logging in; both states are
+        // passed in the order they were given.
         switch (this.kind) {
             case 0:
-                return MainActivityKt.onStatesConfirm(first, second);
+                return MainActivityKt.switchToRegister(registerMode, error);
             default:
-                return MainActivityKt.onStatesDismiss(first, second);
+                return MainActivityKt.switchToLogin(registerMode, error);
         }
     }
 }

@@ -6,22 +6,22 @@ import kotlin.jvm.functions.Function0;
 
 public final class StateSupplier implements Function0<Object> {
     public final int kind;
-    public final MutableState source;
+    public final MutableState loggedIn;
 
-    public StateSupplier(MutableState source, int kind) {
+    public StateSupplier(MutableState loggedIn, int kind) {
         this.kind = kind;
-        this.source = source;
+        this.loggedIn = loggedIn;
     }
 
     @Override
     public final Object invoke() {
-        // kind 0 confirms and any other value dismisses; the same source state is passed either
-        // way.
+        // kind 0 marks the user logged in and any other value logged out; the same state is passed
+        // either way.
         switch (this.kind) {
             case 0:
-                return MainActivityKt.onStateConfirm(source);
+                return MainActivityKt.markLoggedIn(loggedIn);
             default:
-                return MainActivityKt.onStateDismiss(source);
+                return MainActivityKt.markLoggedOut(loggedIn);
         }
     }
 }

@@ -14,8 +14,8 @@ public final class SubscriptionSupplier implements Function0<Object> {
     public final CoroutineScope scope;
     public final ApiClient client;
     public final Object plan;
-    public final MutableState stateOne;
-    public final MutableState stateTwo;
+    public final MutableState busy;
+    public final MutableState error;
     public final MutableState stateThree;
     public final Object context;
     public final MutableState stateFour;
@@ -24,14 +24,14 @@ public final class SubscriptionSupplier implements Function0<Object> {
      * kind 0 buys the given plan, and context holds an Android Context.
      */
     public SubscriptionSupplier(CoroutineScope scope, ApiClient client, Plan plan,
-                                MutableState stateOne, MutableState stateTwo,
+                                MutableState busy, MutableState error,
                                 MutableState stateThree, Context context, MutableState stateFour) {
         this.kind = 0;
         this.scope = scope;
         this.client = client;
         this.plan = plan;
-        this.stateOne = stateOne;
-        this.stateTwo = stateTwo;
+        this.busy = busy;
+        this.error = error;
         this.stateThree = stateThree;
         this.context = context;
         this.stateFour = stateFour;
@@ -41,13 +41,13 @@ public final class SubscriptionSupplier implements Function0<Object> {
      * kind 1 launches login; here plan holds a callback and context holds a state, so both Object
      * fields change meaning with kind.
      */
-    public SubscriptionSupplier(ContextScope scope, ApiClient client, Function0<Object> plan, MutableState stateOne, MutableState stateTwo, MutableState stateThree, MutableState stateFour, MutableState context) {
+    public SubscriptionSupplier(ContextScope scope, ApiClient client, Function0<Object> plan, MutableState busy, MutableState error, MutableState stateThree, MutableState stateFour, MutableState context) {
         this.kind = 1;
         this.scope = scope;
         this.client = client;
         this.plan = plan;
-        this.stateOne = stateOne;
-        this.stateTwo = stateTwo;
+        this.busy = busy;
+        this.error = error;
         this.stateThree = stateThree;
         this.stateFour = stateFour;
         this.context = context;
@@ -59,10 +59,10 @@ public final class SubscriptionSupplier implements Function0<Object> {
         // constructor stored.
         switch (this.kind) {
             case 0:
-                return MainActivityKt$HomeScreen$2$2$1.buyPlan(scope, client, (Plan) plan, stateOne, stateTwo, stateThree, (Context) context, stateFour);
+                return PlanCardContent.buyPlan(scope, client, (Plan) plan, busy, error, stateThree, (Context) context, stateFour);
             default:
                 ContextScope scope = (ContextScope) this.scope;
-                return MainActivityKt.launchLogin(scope, client, (Function0<Object>) plan, stateOne, stateTwo, stateThree, stateFour, (MutableState) context);
+                return MainActivityKt.launchLogin(scope, client, (Function0<Object>) plan, busy, error, stateThree, stateFour, (MutableState) context);
         }
     }
 }

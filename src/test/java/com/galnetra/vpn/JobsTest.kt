@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Each job from MainActivity's start, as a person runs it, against the backend stand-in. */
+/** Each task from MainActivity's start, as a person does it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
     private val server = BackendServer.start(0)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** The subscription card's content, and the actions that the home screen's suppliers run. */
 @SuppressWarnings({"unchecked", "rawtypes"})
-final class MainActivityKt$HomeScreen$2$1 implements Function3<Object, Object, Object, Object> {
+final class SubscriptionCardContent implements Function3<Object, Object, Object, Object> {
     final CoroutineScope scope;
     final ApiClient api;
     final MutableState subscription;
@@ -24,7 +24,7 @@ final class MainActivityKt$HomeScreen$2$1 implements Function3<Object, Object, O
     final MutableState message;
     final Context context;
 
-    MainActivityKt$HomeScreen$2$1(CoroutineScope scope, ApiClient api, MutableState subscription, MutableState busy, MutableState error, MutableState message, Context context) {
+    SubscriptionCardContent(CoroutineScope scope, ApiClient api, MutableState subscription, MutableState busy, MutableState error, MutableState message, Context context) {
         this.scope = scope;
         this.api = api;
         this.subscription = subscription;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ComposableSingletons$MainActivityKt {
-    public static final ComposableSingletons$MainActivityKt INSTANCE = new ComposableSingletons$MainActivityKt();
-    public static ComposableLambda lambda_1 = ComposableLambdaKt.composableLambdaInstance(-743571792, false, new Function2<Object, Object, Object>() {
+public final class MainActivityLabels {
+    public static final MainActivityLabels INSTANCE = new MainActivityLabels();
+    public static ComposableLambda emailLabel = ComposableLambdaKt.composableLambdaInstance(-743571792, false, new Function2<Object, Object, Object>() {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((Composer) composer, ((Number) changed).intValue());
@@ -28,7 +28,7 @@ public final class ComposableSingletons$MainActivityKt {
             }
         }
     });
-    public static ComposableLambda lambda_2 = ComposableLambdaKt.composableLambdaInstance(2053946407, false, new Function2<Object, Object, Object>() {
+    public static ComposableLambda passwordLabel = ComposableLambdaKt.composableLambdaInstance(2053946407, false, new Function2<Object, Object, Object>() {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((Composer) composer, ((Number) changed).intValue());
@@ -43,7 +43,7 @@ public final class ComposableSingletons$MainActivityKt {
             }
         }
     });
-    public static ComposableLambda lambda_3 = ComposableLambdaKt.composableLambdaInstance(1652665163, false, new Function2<Object, Object, Object>() {
+    public static ComposableLambda apiAddressLabel = ComposableLambdaKt.composableLambdaInstance(1652665163, false, new Function2<Object, Object, Object>() {
         @Override
         public Object invoke(Object composer, Object changed) {
             invoke((Composer) composer, ((Number) changed).intValue());
@@ -58,7 +58,7 @@ public final class ComposableSingletons$MainActivityKt {
             }
         }
     });
-    public static ComposableLambda lambda_4 = ComposableLambdaKt.composableLambdaInstance(1622530593, false, new Function3<Object, Object, Object, Object>() {
+    public static ComposableLambda checkServerLabel = ComposableLambdaKt.composableLambdaInstance(1622530593, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
@@ -74,7 +74,7 @@ public final class ComposableSingletons$MainActivityKt {
             }
         }
     });
-    public static ComposableLambda lambda_5 = ComposableLambdaKt.composableLambdaInstance(-574255965, false, new Function3<Object, Object, Object, Object>() {
+    public static ComposableLambda resetServerLabel = ComposableLambdaKt.composableLambdaInstance(-574255965, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
@@ -90,7 +90,7 @@ public final class ComposableSingletons$MainActivityKt {
             }
         }
     });
-    public static ComposableLambda lambda_6 = ComposableLambdaKt.composableLambdaInstance(1046162793, false, new Function3<Object, Object, Object, Object>() {
+    public static ComposableLambda trialLabel = ComposableLambdaKt.composableLambdaInstance(1046162793, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
@@ -106,7 +106,7 @@ public final class ComposableSingletons$MainActivityKt {
             }
         }
     });
-    public static ComposableLambda lambda_7 = ComposableLambdaKt.composableLambdaInstance(1700353436, false, new Function3<Object, Object, Object, Object>() {
+    public static ComposableLambda openInClientLabel = ComposableLambdaKt.composableLambdaInstance(1700353436, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
@@ -122,7 +122,7 @@ public final class ComposableSingletons$MainActivityKt {
             }
         }
     });
-    public static ComposableLambda lambda_8 = ComposableLambdaKt.composableLambdaInstance(2048841562, false, new Function3<Object, Object, Object, Object>() {
+    public static ComposableLambda changeKeyLabel = ComposableLambdaKt.composableLambdaInstance(2048841562, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
@@ -138,7 +138,7 @@ public final class ComposableSingletons$MainActivityKt {
             }
         }
     });
-    public static ComposableLambda lambda_9 = ComposableLambdaKt.composableLambdaInstance(924355268, false, new Function3<Object, Object, Object, Object>() {
+    public static ComposableLambda connectLabel = ComposableLambdaKt.composableLambdaInstance(924355268, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
@@ -154,7 +154,7 @@ public final class ComposableSingletons$MainActivityKt {
             }
         }
     });
-    public static ComposableLambda lambda_10 = ComposableLambdaKt.composableLambdaInstance(772565036, false, new Function3<Object, Object, Object, Object>() {
+    public static ComposableLambda subscribeLabel = ComposableLambdaKt.composableLambdaInstance(772565036, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
@@ -170,7 +170,7 @@ public final class ComposableSingletons$MainActivityKt {
             }
         }
     });
-    public static ComposableLambda lambda_11 = ComposableLambdaKt.composableLambdaInstance(-1837261110, false, new Function3<Object, Object, Object, Object>() {
+    public static ComposableLambda logoutLabel = ComposableLambdaKt.composableLambdaInstance(-1837261110, false, new Function3<Object, Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object composer, Object changed) {
             invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
@@ -187,47 +187,47 @@ public final class ComposableSingletons$MainActivityKt {
         }
     });
 
-    public final ComposableLambda getLambda_1$app_release() {
-        return lambda_1;
+    public final ComposableLambda getEmailLabel() {
+        return emailLabel;
     }
 
-    public final ComposableLambda getLambda_2$app_release() {
-        return lambda_2;
+    public final ComposableLambda getPasswordLabel() {
+        return passwordLabel;
     }
 
-    public final ComposableLambda getLambda_3$app_release() {
-        return lambda_3;
+    public final ComposableLambda getApiAddressLabel() {
+        return apiAddressLabel;
     }
 
-    public final ComposableLambda getLambda_4$app_release() {
-        return lambda_4;
+    public final ComposableLambda getCheckServerLabel() {
+        return checkServerLabel;
     }
 
-    public final ComposableLambda getLambda_5$app_release() {
-        return lambda_5;
+    public final ComposableLambda getResetServerLabel() {
+        return resetServerLabel;
     }
 
-    public final ComposableLambda getLambda_6$app_release() {
-        return lambda_6;
+    public final ComposableLambda getTrialLabel() {
+        return trialLabel;
     }
 
-    public final ComposableLambda getLambda_7$app_release() {
-        return lambda_7;
+    public final ComposableLambda getOpenInClientLabel() {
+        return openInClientLabel;
     }
 
-    public final ComposableLambda getLambda_8$app_release() {
-        return lambda_8;
+    public final ComposableLambda getChangeKeyLabel() {
+        return changeKeyLabel;
     }
 
-    public final ComposableLambda getLambda_9$app_release() {
-        return lambda_9;
+    public final ComposableLambda getConnectLabel() {
+        return connectLabel;
     }
 
-    public final ComposableLambda getLambda_10$app_release() {
-        return lambda_10;
+    public final ComposableLambda getSubscribeLabel() {
+        return subscribeLabel;
     }
 
-    public final ComposableLambda getLambda_11$app_release() {
-        return lambda_11;
+    public final ComposableLambda getLogoutLabel() {
+        return logoutLabel;
     }
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** A plan card's content, and the checkout that its supplier runs. */
 @SuppressWarnings({"unchecked", "rawtypes"})
-final class MainActivityKt$HomeScreen$2$2$1 implements Function3<Object, Object, Object, Object> {
+final class PlanCardContent implements Function3<Object, Object, Object, Object> {
     final HomeScreenPlanCard card;
 
-    MainActivityKt$HomeScreen$2$2$1(Plan plan, CoroutineScope scope, ApiClient api, Context context, MutableState busy, MutableState error, MutableState message, MutableState subscription) {
+    PlanCardContent(Plan plan, CoroutineScope scope, ApiClient api, Context context, MutableState busy, MutableState error, MutableState message, MutableState subscription) {
         card = new HomeScreenPlanCard(plan, scope, api, context, busy, error, message, subscription);
     }
 

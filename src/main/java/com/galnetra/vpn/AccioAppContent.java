@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-final class MainActivity$onCreate$1$1$1 implements Function2<Object, Object, Object> {
-    final MainActivity this$0;
+final class AccioAppContent implements Function2<Object, Object, Object> {
+    final MainActivity activity;
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -19,7 +19,7 @@ final class MainActivity$onCreate$1$1$1 implements Function2<Object, Object, Obj
 
     public final void invoke(Composer $composer, int $changed) {
         if (($changed & 3) != 2 || !$composer.getSkipping()) {
-            Context applicationContext = this$0.getApplicationContext();
+            Context applicationContext = activity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             MainActivityKt.AccioApp(new ApiClient(applicationContext), $composer, 0);
         } else {
@@ -27,7 +27,7 @@ final class MainActivity$onCreate$1$1$1 implements Function2<Object, Object, Obj
         }
     }
 
-    public MainActivity$onCreate$1$1$1(MainActivity activity) {
-        this$0 = activity;
+    public AccioAppContent(MainActivity activity) {
+        this.activity = activity;
     }
 }

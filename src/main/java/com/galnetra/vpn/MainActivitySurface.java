@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class MainActivity$onCreate$1$1 implements Function2<Object, Object, Object> {
-    final MainActivity this$0;
+final class MainActivitySurface implements Function2<Object, Object, Object> {
+    final MainActivity activity;
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -20,14 +20,14 @@ final class MainActivity$onCreate$1$1 implements Function2<Object, Object, Objec
 
     public final void invoke(Composer $composer, int $changed) {
         if (($changed & 3) != 2 || !$composer.getSkipping()) {
-            SurfaceKt.Surface(SizeKt.fillMaxSize(Modifier.Companion), null, 0L, 0L, 0.0F, null, ComposableLambdaKt.composableLambda($composer, 393502111, true, new MainActivity$onCreate$1$1$1(this$0)), $composer,
+            SurfaceKt.Surface(SizeKt.fillMaxSize(Modifier.Companion), null, 0L, 0L, 0.0F, null, ComposableLambdaKt.composableLambda($composer, 393502111, true, new AccioAppContent(activity)), $composer,
                     12582918, 126);
         } else {
             $composer.skipToGroupEnd();
         }
     }
 
-    public MainActivity$onCreate$1$1(MainActivity activity) {
-        this$0 = activity;
+    public MainActivitySurface(MainActivity activity) {
+        this.activity = activity;
     }
 }

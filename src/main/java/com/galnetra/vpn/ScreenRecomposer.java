@@ -5,34 +5,33 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ApiCallDispatcher implements Function2<Object, Object, Object> {
+public final class ScreenRecomposer implements Function2<Object, Object, Object> {
     public final int kind;
     public final ApiClient client;
     public final Function0<Object> callback;
-    public final int index;
+    public final int changedFlags;
 
-    public ApiCallDispatcher(ApiClient client, Function0<Object> callback, int index, int kind) {
+    public ScreenRecomposer(ApiClient client, Function0<Object> callback, int changedFlags, int kind) {
         this.kind = kind;
         this.client = client;
         this.callback = callback;
-        this.index = index;
+        this.changedFlags = changedFlags;
     }
 
     /**
-     * kind 0 recomposes the client screen and any other value recomposes the client content; all
-     * fields are passed through unchanged.
+     * kind 0 recomposes the login screen and any other value recomposes the home screen; all fields
+     * are passed through unchanged.
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        int i = this.kind;
         Composer composer = (Composer) composerObject;
         // The unboxing throws NullPointerException if changedObject is null.
         int changed = (Integer) changedObject;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return MainActivityKt.recomposeClientScreen(this.client, this.callback, this.index, composer, changed);
+                return MainActivityKt.recomposeLoginScreen(this.client, this.callback, this.changedFlags, composer, changed);
             default:
-                return MainActivityKt.recomposeClientContent(this.client, this.callback, this.index, composer, changed);
+                return MainActivityKt.recomposeHomeScreen(this.client, this.callback, this.changedFlags, composer, changed);
         }
     }
 
