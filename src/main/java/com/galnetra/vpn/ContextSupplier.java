@@ -32,8 +32,7 @@ public final class ContextSupplier implements Function0<Object> {
             case 0:
                 return SubscriptionCardContent.openSubscription((SubscriptionState) this.value, (Context) context);
             case 1:
-                String string = (String) this.value;
-                return SubscriptionCardContent.openKey((Context) this.context, string);
+                return SubscriptionCardContent.openKey((Context) this.context, (String) this.value);
             default:
                 return MainActivityKt.logout((ApiClient) this.value, (Function0<Object>) this.context);
         }

@@ -258,7 +258,7 @@ public final class MainActivityKt {
     }
 
     private static Function3 content(int key, Function3<Object, Object, Object, Object> block, Composer composer) {
-        return (Function3) ComposableLambdaKt.composableLambda(composer, key, true, block);
+        return ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 
     private static ContextScope scope(Composer composer) {

@@ -61,8 +61,7 @@ public final class SubscriptionSupplier implements Function0<Object> {
             case 0:
                 return PlanCardContent.buyPlan(scope, client, (Plan) plan, busy, error, stateThree, (Context) context, stateFour);
             default:
-                ContextScope scope = (ContextScope) this.scope;
-                return MainActivityKt.launchLogin(scope, client, (Function0<Object>) plan, busy, error, stateThree, stateFour, (MutableState) context);
+                return MainActivityKt.launchLogin((ContextScope) this.scope, client, (Function0<Object>) plan, busy, error, stateThree, stateFour, (MutableState) context);
         }
     }
 }
